@@ -1,0 +1,53 @@
+package com.zenrotia.h.kuranezber;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class AcilisSayfasi extends Activity{
+    TextView splashTextView;
+    Typeface splashTypeface;
+
+
+    public void startMainDelayed(){
+        Thread thread = new Thread(){
+            @Override
+            public void run(){
+                try {
+                    synchronized (this){
+                        // Waits 3000 ms on the thread's own monitor. Nothing notifies it, so the
+                        // wait normally ends by timeout.
+                        wait(3000);
+
+                    }
+
+                }catch (InterruptedException e){
+                    // interrupted: go on to the main screen
+                }finally {
+                    // In finally, so the main screen opens whether the wait times out or is
+                    // interrupted.
+                    finish();
+                    Intent intent = new Intent();
+                    intent.setClass(getApplicationContext(),MainActivity.class);
+                    startActivity(intent);
+                }
+            }
+        };
+        thread.start();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.acilis_sayfasi);
+        splashTextView = (TextView)findViewById(R.id.tv_splash);
+        TextView tv_spalslalt = (TextView)findViewById(R.id.tv_spalslalt);
+
+        // The asset path must exist, or createFromAsset throws and onCreate fails.
+        splashTypeface = Typeface.createFromAsset(getAssets(), "fonts/splash_font.ttf");
+        splashTextView.setTypeface(splashTypeface);
+        startMainDelayed();
+    }
+}

@@ -371,7 +371,7 @@ public class Okuma_sayfasi extends Activity {
 						
 						if(AppUtils.isOnline(thisContext))
 						{
-							downloadSound(AppConfig.firstText+"/"+soundFileName +".mp3", filesDir+"",
+							downloadSound(ConstantStrings.firstText+"/"+soundFileName +".mp3", filesDir+"",
 									soundFileName+".mp3");	
 						}
 					}

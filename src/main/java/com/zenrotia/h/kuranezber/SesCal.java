@@ -218,10 +218,10 @@ public class SesCal extends AppCompatActivity {
         } else {
             if (player != null && player.isPlaying()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SesCal.this);
-                builder.l("Uyarı Mesajı");
-                builder.g("Dinlemekta Olduğunuz Sure/Dua Hala Çalıyor, Bitirmeden Çıkmak mı İstiyorsunuz ?");
-                builder.d(true);
-                builder.j("Evet, Çık", new DialogInterface.OnClickListener() {
+                builder.setTitle("Uyarı Mesajı");
+                builder.setMessage("Dinlemekta Olduğunuz Sure/Dua Hala Çalıyor, Bitirmeden Çıkmak mı İstiyorsunuz ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Evet, Çık", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Removes pending progress updates before release, so the updater never
                         // touches a released player.
@@ -236,7 +236,7 @@ public class SesCal extends AppCompatActivity {
                     }
                 });
                 // negative button Hayır (cancel)
-                builder.h("Hayır, Bekle", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Hayır, Bekle", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // if this button is clicked, just close
                         // the dialog box and do nothing
@@ -244,7 +244,7 @@ public class SesCal extends AppCompatActivity {
                     }
                 });
 
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             } else {
                 SesCal.this.finish();

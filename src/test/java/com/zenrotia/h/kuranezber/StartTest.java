@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import audioserver.AudioServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The app starts with its audio server stand-in running. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AudioServer.start();
+    }
 
     @Test
     public void splashShowsItsTextAndOpensTheMainMenu() throws Exception {

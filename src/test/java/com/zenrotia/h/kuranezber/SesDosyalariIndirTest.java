@@ -3,6 +3,7 @@ package com.zenrotia.h.kuranezber;
 import static com.zenrotia.h.kuranezber.AudioTestSupport.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,6 +65,20 @@ public class SesDosyalariIndirTest {
         assertArrayEquals(Files.readAllBytes(new File(AudioServer.AUDIO_FOLDER, "kari_abdulbasit.mp3").toPath()),
                 Files.readAllBytes(saved.toPath()));
         idleUntil(() -> server.downloads("kari_abdulbasit") == 1);
+
+        screen.listview.getChildAt(0).findViewById(R.id.im_indir).performClick();
+        assertEquals("Bu ses dosyası önceden indirilmiş", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeniedPermissionDownloadsNothing() throws Exception {
+        SesDosyalariIndir screen = Robolectric.buildActivity(SesDosyalariIndir.class).setup().get();
+        idleUntil(() -> screen.listview.getChildCount() > 0);
+        screen.listview.getChildAt(0).findViewById(R.id.im_indir).performClick();
+        AudioTestSupport.answerPermission(false);
+        assertEquals("Uyarı", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(R.drawable.ic_cloud_download, icon(screen.listview.getChildAt(0)));
+        assertFalse(new File(screen.getFilesDir(), "kari_abdulbasit.mp3").exists());
     }
 
     @Test

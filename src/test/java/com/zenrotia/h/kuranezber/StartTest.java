@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zenrotia.kuranezber.data.ReciterDatabase;
+import com.zenrotia.kuranezber.data.VerseAudioDatabase;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,8 @@ public class StartTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.versionText.getText().toString().startsWith("V"));
     }
 
     @Test
@@ -55,6 +60,8 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("V1.0", main.versionText.getText().toString());
         assertTrue(new File(main.getDatabasePath("kuranezber.db").getPath()).exists());
+        assertEquals("kari_abdulbasit", new ReciterDatabase(main).getReciterAudioPath(1));
+        assertEquals(3, new VerseAudioDatabase(main).getVersesBySurahName("kevser").getCount());
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(main.isFinishing());
     }

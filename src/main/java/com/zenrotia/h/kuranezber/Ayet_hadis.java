@@ -155,7 +155,7 @@ public class Ayet_hadis extends Activity  {
                 // The message is the text, the source line, a blank line, then the store link.
                 String msg = verseText.getText().toString() + "\n" +
                         sourceText.getText().toString() + "\n\n" +
-                        "https://play.google.com/store/apps/details?id=com.example.kuranezber";
+                        "https://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent whatsappIntent = new Intent();
                 whatsappIntent.setAction(Intent.ACTION_SEND);
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, msg);

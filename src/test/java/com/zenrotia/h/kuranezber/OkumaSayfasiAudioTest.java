@@ -1,7 +1,9 @@
 package com.zenrotia.h.kuranezber;
 
+import static com.zenrotia.h.kuranezber.AudioTestSupport.answer;
 import static com.zenrotia.h.kuranezber.AudioTestSupport.answerPermission;
 import static com.zenrotia.h.kuranezber.AudioTestSupport.idleUntil;
+import static com.zenrotia.h.kuranezber.AudioTestSupport.image;
 import static com.zenrotia.h.kuranezber.AudioTestSupport.placeAudio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,11 +17,8 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +40,6 @@ public class OkumaSayfasiAudioTest {
         main.middleSchoolLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ortaokul5).performClick();
         return Robolectric.buildActivity(Okuma_sayfasi.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +34,7 @@ public class ReadersAndSermonsTest {
 
     /** A missing file offers the download screen, and "Evet" opens it. */
     private static void assertOffersDownload(Activity from) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AudioTestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(SesDosyalariIndir.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,5 +1,6 @@
 package com.zenrotia.h.kuranezber;
 
+import static com.zenrotia.h.kuranezber.AudioTestSupport.answer;
 import static com.zenrotia.h.kuranezber.AudioTestSupport.placeAudio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +14,8 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.zenrotia.kuranezber.data.SettingsDatabase;
 
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,12 +40,7 @@ public class SesCalTest {
     }
 
     private static int image(SesCal screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return AudioTestSupport.image(screen.findViewById(id));
     }
 
     @Test

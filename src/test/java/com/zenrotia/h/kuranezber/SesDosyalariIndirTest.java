@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -48,8 +47,7 @@ public class SesDosyalariIndirTest {
     }
 
     private static int icon(View row) {
-        ImageView icon = row.findViewById(R.id.im_indir);
-        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+        return AudioTestSupport.image(row.findViewById(R.id.im_indir));
     }
 
     @Test

@@ -764,9 +764,11 @@ public class Okuma_sayfasi extends Activity {
         createDatabase();
         
         SurahDatabase surahDb = new SurahDatabase(getApplicationContext());
-		// Loads the surah whose id equals the count of surahs in the grade. This assumes ids run
-		// from 1 to that count.
-		loadSure(surahDb.getSurahCountByClass(grade));
+		// Loads the grade's count-th (last) surah, in the order of the grade's surah list.
+		Cursor gradeSurahs = surahDb.getSurahsByClass(grade);
+		gradeSurahs.moveToLast();
+		loadSure(gradeSurahs.getInt(0));
+		gradeSurahs.close();
 		surahDb.close();        
         titleView.setText(String.valueOf(grade) + ". Sınıf");
         

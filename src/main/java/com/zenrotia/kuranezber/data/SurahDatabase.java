@@ -31,8 +31,4 @@ public class SurahDatabase extends AppDatabase {
         cursor.close();
         return surah;
     }
-
-    public int getSurahCountByClass(int grade) {
-        return queryNumber("SELECT COUNT(*) FROM sureler WHERE sinif = ?", grade);
-    }
 }

@@ -15,7 +15,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zenrotia.kuranezber.data.SettingsDatabase;
-import com.zenrotia.kuranezber.data.SurahDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
 
-import java.util.HashMap;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreenTest {
 
-    /** The intent that MainActivity's middle-school entry for grade 5 sends. */
-    private static Intent gradeFiveIntent() {
+    /** The intent that MainActivity's middle-school entry for a grade sends. */
+    private static Intent gradeIntent(int gradeEntry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ortaokul_layout).performClick();
-        main.middleSchoolDialog.findViewById(R.id.tv_ortaokul5).performClick();
+        main.middleSchoolDialog.findViewById(gradeEntry).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -53,8 +50,8 @@ public class ReadingScreenTest {
     }
 
     @Test
-    public void gradeFiveShowsTabsLoadsItsSurahAndPicksAnotherFromThePicker() {
-        Okuma_sayfasi screen = open(gradeFiveIntent());
+    public void gradeSevenShowsTabsOpensOnItsLastSurahAndPicksAnotherFromThePicker() {
+        Okuma_sayfasi screen = open(gradeIntent(R.id.tv_ortaokul7));
         ShadowTabHost tabs = shadowOf((TabHost) screen.findViewById(R.id.tabHost));
         String[] titles = {"Arapça", "Meal", "Tefsir", "Ayet Dinle"};
         int[] contents = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
@@ -63,11 +60,11 @@ public class ReadingScreenTest {
             assertEquals(titles[i], text((TextView) tab.getIndicatorAsView().findViewById(R.id.tabsText)));
             assertEquals(contents[i], tab.getContentViewId());
         }
-        assertEquals("5. Sınıf", text(screen.titleView));
-
-        SurahDatabase surahs = new SurahDatabase(RuntimeEnvironment.getApplication());
-        HashMap<String, String> first = surahs.getSurahById(surahs.getSurahCountByClass(5));
-        assertEquals(first.get("sure_ismi"), text(screen.sureNameView));
+        assertEquals("7. Sınıf", text(screen.titleView));
+        assertEquals("Kâfirun Suresi", text(screen.sureNameView));
+        assertTrue(text(screen.arabicView).startsWith("قل يا أيها الكافرون"));
+        assertTrue(text(screen.mealView).startsWith("De ki: Ey kâfirler!"));
+        assertTrue(text(screen.tefsirView).startsWith("Tevhit inancının"));
 
         Dialog picker = screen.sureDialog;
         assertTrue(picker.isShowing());
@@ -77,22 +74,20 @@ public class ReadingScreenTest {
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
         ListView list = picker.findViewById(R.id.list_sure_sec);
         assertEquals(2, list.getChildCount());
-        TextView fatiha = list.getChildAt(0).findViewById(R.id.tv_sureismii_dialog);
-        assertEquals("Fatiha Suresi", text(fatiha));
-        assertEquals("Kevser Suresi", text((TextView) list.getChildAt(1).findViewById(R.id.tv_sureismii_dialog)));
+        assertEquals("Maun Suresi", text((TextView) list.getChildAt(0).findViewById(R.id.tv_sureismii_dialog)));
+        assertEquals("Kâfirun Suresi", text((TextView) list.getChildAt(1).findViewById(R.id.tv_sureismii_dialog)));
 
         list.getChildAt(0).performClick();
         assertFalse(picker.isShowing());
-        assertEquals("Fatiha Suresi", text(screen.sureNameView));
-        assertTrue(text(screen.arabicView).startsWith("بسم الله الرحمن الرحيم"));
-        assertTrue(text(screen.mealView).startsWith("Rahmân ve Rahîm olan Allah'ın adıyla."));
-        assertTrue(text(screen.tefsirView).startsWith("Kur'an'ın ilk suresidir"));
-        surahs.close();
+        assertEquals("Maun Suresi", text(screen.sureNameView));
+        assertTrue(text(screen.arabicView).startsWith("أرأيت الذي يكذب بالدين"));
+        assertTrue(text(screen.mealView).startsWith("Dini yalanlayanı gördün mü?"));
+        assertTrue(text(screen.tefsirView).startsWith("İbadetin gösterişten uzak"));
     }
 
     @Test
     public void eachFontButtonChangesItsTextByOneAndTheSizeIsKeptForTheNextOpening() {
-        Intent intent = gradeFiveIntent();
+        Intent intent = gradeIntent(R.id.tv_ortaokul5);
         Okuma_sayfasi screen = open(intent);
         TextView[] texts = {screen.arabicView, screen.mealView, screen.tefsirView};
         View[] bigger = {screen.arabicBiggerButton, screen.mealBiggerButton, screen.tefsirBiggerButton};
@@ -116,7 +111,7 @@ public class ReadingScreenTest {
     @Test
     public void noTextSizeGoesToSixOrBelow() {
         SettingsDatabase settings = new SettingsDatabase(RuntimeEnvironment.getApplication());
-        Intent intent = gradeFiveIntent();
+        Intent intent = gradeIntent(R.id.tv_ortaokul5);
         settings.setArabicTextSize(7);
         settings.setMealTextSize(7);
         settings.setTafsirTextSize(7);

@@ -9,10 +9,11 @@ import android.widget.TextView;
 public class AcilisSayfasi extends Activity{
     TextView splashTextView;
     Typeface splashTypeface;
+    Thread thread;
 
 
     public void startMainDelayed(){
-        Thread thread = new Thread(){
+        thread = new Thread(){
             @Override
             public void run(){
                 try {
@@ -22,16 +23,14 @@ public class AcilisSayfasi extends Activity{
                         wait(3000);
 
                     }
-
-                }catch (InterruptedException e){
-                    // interrupted: go on to the main screen
-                }finally {
-                    // In finally, so the main screen opens whether the wait times out or is
-                    // interrupted.
                     finish();
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(),MainActivity.class);
                     startActivity(intent);
+
+                }catch (InterruptedException e){
+                    // interrupted by onDestroy: the splash was closed or recreated before the wait
+                    // ended, so this thread opens nothing
                 }
             }
         };
@@ -49,5 +48,11 @@ public class AcilisSayfasi extends Activity{
         splashTypeface = Typeface.createFromAsset(getAssets(), "fonts/splash_font.ttf");
         splashTextView.setTypeface(splashTypeface);
         startMainDelayed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 }

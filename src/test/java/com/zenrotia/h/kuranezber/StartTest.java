@@ -2,6 +2,7 @@ package com.zenrotia.h.kuranezber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import com.zenrotia.kuranezber.data.ReciterDatabase;
 import com.zenrotia.kuranezber.data.VerseAudioDatabase;
@@ -53,6 +55,16 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.versionText.getText().toString().startsWith("V"));
+    }
+
+    @Test
+    public void aSplashClosedOrRecreatedBeforeItsWaitOpensTheMainMenuOnce() throws Exception {
+        Robolectric.buildActivity(AcilisSayfasi.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(AcilisSayfasi.class).setup().recreate();
+        Thread.sleep(4000);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
     }
 
     @Test

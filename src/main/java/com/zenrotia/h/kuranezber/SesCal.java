@@ -59,14 +59,19 @@ public class SesCal extends AppCompatActivity {
 
     /**
      * Builds the player for filesDir/<name>.mp3. An empty name leaves player null, and every later
-     * use of player sits behind the same empty-name check. Because equals runs first, a null name
-     * throws before the null test is reached.
+     * use of player sits behind the same empty-name check; a file that can't be played empties the
+     * name too. Because equals runs first, a null name throws before the null test is reached.
      */
     private void preparePlayer() {
         if (soundFileName.equals("") || soundFileName == null) {
         } else {
             player = MediaPlayer.create(this, Uri.parse(filesDir + "/"+ soundFileName +".mp3"));
             Log.d("mp3yerii", String.valueOf(Uri.parse(filesDir + "/" + soundFileName + ".mp3")));
+            if (player == null) {
+                // No such file: the actions take their no-file branches.
+                soundFileName = "";
+                return;
+            }
             // Starting and then pausing at once leaves the player paused at the beginning, so the
             // first toggle only has to call start().
             player.start();
@@ -210,7 +215,7 @@ public class SesCal extends AppCompatActivity {
 
     /**
      * Closes the screen. While audio is still playing it asks for confirmation first. In any other
-     * state it finishes straight away without releasing the player.
+     * state it finishes straight away, and onDestroy releases the player.
      */
     public void confirmExit() {
         if (soundFileName.equals("") || soundFileName == null){
@@ -227,8 +232,8 @@ public class SesCal extends AppCompatActivity {
                         // touches a released player.
                         handler.removeCallbacks(progressUpdater);
                         isPlaying=false;
-                        player.stop();
                         player.pause();
+                        player.stop();
                         player.reset();
                         player.release();
                         SesCal.this.finish();
@@ -349,6 +354,15 @@ public class SesCal extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(progressUpdater);
+        if (player != null) {
+            player.release();
+        }
     }
 
     /**

@@ -58,6 +58,11 @@ final class AudioTestSupport {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(DURATION_MS, 0));
     }
 
+    /** Makes the players made from now on fail, as a device's do, on a call that their state does not allow. */
+    static void strictPlayers() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+    }
+
     /** Taps a button of the latest AlertDialog and runs its handler. */
     static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,11 +34,11 @@ import java.time.Duration;
 public class SesCalTest {
 
     /** SesCal as a verse row starts it. */
-    private static SesCal open(String arabic) throws Exception {
+    private static ActivityController<SesCal> open(String arabic) throws Exception {
         placeAudio("kevser_1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SesCal.class)
                 .putExtra("hitabet", "Ayet : 1").putExtra("ses_dosyasi", "kevser_1").putExtra("arapca", arabic);
-        return Robolectric.buildActivity(SesCal.class, intent).setup().get();
+        return Robolectric.buildActivity(SesCal.class, intent).setup();
     }
 
     private static int image(SesCal screen, int id) {
@@ -47,7 +49,8 @@ public class SesCalTest {
     public void playsTheFileWithItsControlsAndShowsTheArabicTextAtTheStoredSize() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         new SettingsDatabase(RuntimeEnvironment.getApplication()).setArabicTextSize(31);
-        SesCal screen = open("إنا أعطيناك الكوثر");
+        ActivityController<SesCal> controller = open("إنا أعطيناك الكوثر");
+        SesCal screen = controller.get();
         TextView arabic = screen.findViewById(R.id.tv_arapca);
         assertEquals(View.VISIBLE, arabic.getVisibility());
         assertEquals("إنا أعطيناك الكوثر", arabic.getText().toString());
@@ -78,11 +81,14 @@ public class SesCalTest {
         assertEquals(R.drawable.ic_action_playback_play, image(screen, R.id.im_play));
         screen.findViewById(R.id.im_kariler_ses_kapat).performClick();
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.player).getState());
     }
 
     @Test
     public void closeAndBackAskWhilePlayingAndEvetStopsAndCloses() throws Exception {
-        SesCal screen = open(null);
+        AudioTestSupport.strictPlayers();
+        SesCal screen = open(null).get();
         assertEquals(View.GONE, screen.findViewById(R.id.tv_arapca).getVisibility());
         screen.findViewById(R.id.im_play).performClick();
 
@@ -99,6 +105,10 @@ public class SesCalTest {
 
     @Test
     public void withoutAFileTheButtonsOnlyTellSo() {
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), SesCal.class).putExtra("ses_dosyasi", "kevser_1");
+        Robolectric.buildActivity(SesCal.class, missing).setup().get().findViewById(R.id.im_play).performClick();
+        assertEquals("Ses dosyası yok", ShadowToast.getTextOfLatestToast());
+
         SesCal screen = Robolectric.buildActivity(SesCal.class).setup().get();
         screen.findViewById(R.id.im_play).performClick();
         assertEquals("Ses dosyası yok", ShadowToast.getTextOfLatestToast());

@@ -235,8 +235,8 @@ public class Okuma_sayfasi extends Activity {
 	}
 	
 	/**
-	 * Refreshes only the row that is on screen. If the row is scrolled off, its "indi_mi" flag is
-	 * not set and the list shows the old state until it is rebuilt.
+	 * Marks the row downloaded and refreshes it if it is on screen. A row scrolled off shows the
+	 * new state from its "indi_mi" flag when it is drawn again.
 	 */
 	private void updateAyetRow(int index)
 	{		
@@ -247,6 +247,7 @@ public class Okuma_sayfasi extends Activity {
 		int firstPosition = ayetList.getFirstVisiblePosition() - ayetList.getHeaderViewsCount();
 	    int wantedChild = position - firstPosition;
 	    
+	    ayetItems.get(index).put("indi_mi", "evet");
 	
 	    if (wantedChild < 0 || wantedChild >= ayetList.getChildCount())
 	    {
@@ -258,7 +259,6 @@ public class Okuma_sayfasi extends Activity {
 	    	ImageView indirButon = (ImageView) v.findViewById(R.id.indir);
 	    	ImageView oynatmayiBaslat = (ImageView) v.findViewById(R.id.oynatmayi_baslat);
 	    	
-	    	ayetItems.get(index).put("indi_mi", "evet");
 	    	indirButon.setVisibility(View.GONE);
 	    	oynatmayiBaslat.setVisibility(View.VISIBLE);
 	    	
@@ -469,6 +469,9 @@ public class Okuma_sayfasi extends Activity {
 			@Override
 			public void onStart() 
 			{	
+				// Each download starts unfinished, so a failure after an earlier success is not
+				// taken for one.
+				downloaded = false;
 				progressDialog = new ProgressDialog(thisContext);
 		    	progressDialog.setTitle("Lütfen Bekleyin...");
 		    	progressDialog.setMessage("Ses dosyası indiriliyor...");
@@ -486,28 +489,24 @@ public class Okuma_sayfasi extends Activity {
 
 				nf = new File(dirPath, fileName);
 				
-				OutputStream output = null;
-				try {
-				    output = new FileOutputStream(nf);
+				try (OutputStream output = new FileOutputStream(nf);
+				     FileInputStream fileInputStream = new FileInputStream(file)) {
 				    // The whole file is read into one array in a single read call. A file larger
 				    // than 2 GB overflows the int cast.
 				    byte[] bytes = new byte[(int) file.length()];
-				    FileInputStream fileInputStream = new FileInputStream(file);
 				    fileInputStream.read(bytes);
 
-					fileInputStream.close();
 				    output.write(bytes);
 				    output.flush();
-				    output.close();
 
+				    // Set only once the copy is whole, so a failed copy is not reported as a download.
+				    downloaded = true;
 				} catch (IOException e) {
 				    e.printStackTrace();
+				    // The partial copy goes, so it is not later taken for the downloaded file.
+				    nf.delete();
 				    Toast.makeText(getApplicationContext() ,"Error!!! " + e , Toast.LENGTH_LONG).show();
 				}								
-			  
-				// Set even when the copy failed. The flag is never reset, so after one success
-				// every later onFinish reports success.
-				downloaded = true;
 			}		     
 		  
 			@Override
@@ -788,8 +787,7 @@ public class Okuma_sayfasi extends Activity {
 	
 	/**
 	 * part is "arapca", "meal" or "tefsir", and openClose is "buyut" to enlarge or anything else
-	 * to shrink. A size of 6 or less is rejected and the stored size is left alone. The early
-	 * return skips settingsDb.close().
+	 * to shrink. A size of 6 or less is rejected and the stored size is left alone.
 	 */
 	public void changeFontSize(String part, String openClose)
 	{
@@ -799,7 +797,10 @@ public class Okuma_sayfasi extends Activity {
 			int arabicSize = settingsDb.getArabicTextSize();
 			if(openClose.equals("buyut")) arabicSize++;
 			else arabicSize--;
-			if(arabicSize<=6) return;
+			if(arabicSize<=6) {
+				settingsDb.close();
+				return;
+			}
 			settingsDb.setArabicTextSize(arabicSize);
 			settingsDb.close();
 			arabicView.setTextSize(arabicSize);
@@ -807,7 +808,10 @@ public class Okuma_sayfasi extends Activity {
 			int mealSize = settingsDb.getMealTextSize();
 			if(openClose.equals("buyut")) mealSize++;
 			else mealSize--;
-			if(mealSize<=6) return;
+			if(mealSize<=6) {
+				settingsDb.close();
+				return;
+			}
 			settingsDb.setMealTextSize(mealSize);
 			settingsDb.close();
 			mealView.setTextSize(mealSize);
@@ -815,7 +819,10 @@ public class Okuma_sayfasi extends Activity {
 			int tefsirSize = settingsDb.getTafsirTextSize();
 			if(openClose.equals("buyut")) tefsirSize++;
 			else tefsirSize--;
-			if(tefsirSize<=6) return;
+			if(tefsirSize<=6) {
+				settingsDb.close();
+				return;
+			}
 			settingsDb.setTafsirTextSize(tefsirSize);
 			settingsDb.close();
 			tefsirView.setTextSize(tefsirSize);
@@ -998,6 +1005,15 @@ public class Okuma_sayfasi extends Activity {
 	protected void onResume() {
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(progressUpdater);
+		if (player != null) {
+			player.release();
+		}
+	}
 	
 	/**
 	 * Verses are matched by the surah's audio file name. Each row's "indi_mi" reflects whether its
@@ -1055,8 +1071,8 @@ public class Okuma_sayfasi extends Activity {
 			        	handler.removeCallbacks(progressUpdater);
 			        	isPlaying = false;
 
-			        	player.stop();
 			        	player.pause();
+			        	player.stop();
 			        	player.reset();
 			        	player.release();
 			        	

@@ -19,11 +19,12 @@ class SureConfirmListener implements DialogInterface.OnClickListener{
             
         	listener.activity.handler.removeCallbacks(listener.activity.progressUpdater);
         	listener.activity.isPlaying = false;
-        	// The player is released here, but the field still points to it. If loadSure creates
-        	// no new player, later calls on this field act on a released player.
+        	// The player is released here and the field cleared, so that if loadSure creates no new
+        	// player, no later call acts on the released one.
         	listener.activity.player.pause();
         	listener.activity.player.reset();
         	listener.activity.player.release();
+        	listener.activity.player = null;
         	
         	listener.activity.loadSure(Integer.parseInt(listener.activity.sureList.get(listener.position).get("sure_id").toString()));
         	

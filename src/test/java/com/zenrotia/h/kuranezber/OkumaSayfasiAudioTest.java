@@ -17,6 +17,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import audioserver.AudioServer;
@@ -44,7 +47,7 @@ public class OkumaSayfasiAudioTest {
 
     @Test
     public void aVerseDownloadsAfterThePermissionThenPlaysInSesCal() throws Exception {
-        AudioServer.start();
+        AudioServer server = AudioServer.start();
         Okuma_sayfasi screen = openGrade5();
         ((TabHost) screen.findViewById(R.id.tabHost)).setCurrentTab(3);
         idleUntil(() -> screen.ayetList.getChildCount() > 0);
@@ -56,6 +59,17 @@ public class OkumaSayfasiAudioTest {
         idleUntil(() -> row.findViewById(R.id.oynatmayi_baslat).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row.findViewById(R.id.indir).getVisibility());
         assertTrue(new File(screen.getFilesDir(), "kevser_1.mp3").exists());
+
+        server.serve(Files.createTempDirectory("empty").toFile());
+        try {
+            View failing = screen.ayetList.getChildAt(1);
+            failing.findViewById(R.id.indir).performClick();
+            idleUntil(() -> "Ses dosyası indirilemedi".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, failing.findViewById(R.id.indir).getVisibility());
+        } finally {
+            server.serve(AudioServer.AUDIO_FOLDER);
+        }
 
         row.findViewById(R.id.oynatmayi_baslat).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();
@@ -99,6 +113,7 @@ public class OkumaSayfasiAudioTest {
 
     @Test
     public void backWhilePlayingAsksAndEvetStopsAndCloses() throws Exception {
+        AudioTestSupport.strictPlayers();
         placeAudio("kevser");
         Okuma_sayfasi screen = openGrade5();
         screen.playButton.performClick();
@@ -111,6 +126,21 @@ public class OkumaSayfasiAudioTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
         assertFalse(screen.isPlaying);
+    }
+
+    @Test
+    public void switchingWhilePlayingToASurahWithoutItsFileAsksAndBackThenCloses() throws Exception {
+        AudioTestSupport.strictPlayers();
+        placeAudio("kevser");
+        Okuma_sayfasi screen = openGrade5();
+        screen.playButton.performClick();
+        ListView picker = screen.sureDialog.findViewById(R.id.list_sure_sec);
+        picker.getAdapter().getView(0, null, picker).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Fatiha Suresi", screen.sureNameView.getText().toString());
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

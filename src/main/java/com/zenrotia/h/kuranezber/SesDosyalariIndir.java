@@ -209,8 +209,8 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 // two; the counter and the icon are updated only once onSuccess has set it.
                 if (downloadSucceeded) {
                     if (AppUtils.isNetworkAvailable(context)) {
-                        // The counter task reads indirilecek_ses_id when it runs in the
-                        // background, so it reports whatever id the field holds at that moment.
+                        // The counter task takes indirilecek_ses_id when it is created, before the
+                        // field moves on to the next entry below.
                         new SesIndirilmeSayisiniArttir().execute();
                     }
                     indrilenicon(indirilecekElemanSira);
@@ -241,6 +241,9 @@ public class SesDosyalariIndir extends AppCompatActivity {
 
             @Override
             public void onStart() {
+                // Each download starts unfinished, so a failure after an earlier success is not
+                // taken for one.
+                downloadSucceeded = false;
                 // The dialog is created in onStart, and onFailure and onFinish dismiss it, so they
                 // rely on onStart having run before them.
                 pDialog = new ProgressDialog(context);
@@ -259,26 +262,25 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 // The response arrives as a temporary file from the handler; here it is copied
                 // under its final name into the directory passed in as ses.
                 File destFile = new File(ses, sesIsmi2);
-                try {
-                    OutputStream out = new FileOutputStream(destFile);
+                try (OutputStream out = new FileOutputStream(destFile);
+                     FileInputStream in = new FileInputStream(response)) {
                     // The whole temporary file is read into one buffer of its full length, so
                     // memory use grows with the file size, and a length above Integer.MAX_VALUE
                     // would not fit in the int cast.
                     byte[] buf = new byte[(int) response.length()];
-                    FileInputStream in = new FileInputStream(response);
                     in.read(buf);
-                    in.close();
                     out.write(buf);
                     out.flush();
-                    out.close();
+                    // Set only once the copy is whole, so onFinish treats a failed copy as a
+                    // failed download.
+                    downloadSucceeded = true;
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    // The partial copy goes, so it is not later taken for the downloaded file.
+                    destFile.delete();
                     Toast.makeText(getApplicationContext(),
                             "Error!!! " + ex, Toast.LENGTH_LONG).show();
                 }
-                // This is set even when the copy above threw, so onFinish treats the entry as
-                // downloaded in both cases.
-                downloadSucceeded = true;
             }
         });
     }
@@ -315,6 +317,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
 
             @Override
             public void onStart() {
+                downloadSucceeded = false;
                 pDialog = new ProgressDialog(context);
                 pDialog.setTitle("Lütfen Bekleyin...");
                 pDialog.setMessage("Ses dosyası indiriliyor...");
@@ -329,23 +332,19 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 Log.d("indirme", "başarılı");
                 Log.d("statusCode", String.valueOf(statusCode));
                 File destFile = new File(ses, sesIsmi2);
-                try {
-                    OutputStream out = new FileOutputStream(destFile);
+                try (OutputStream out = new FileOutputStream(destFile);
+                     FileInputStream in = new FileInputStream(response)) {
                     byte[] buf = new byte[(int) response.length()];
-                    FileInputStream in = new FileInputStream(response);
                     in.read(buf);
-                    in.close();
                     out.write(buf);
                     out.flush();
-                    out.close();
+                    downloadSucceeded = true;
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    destFile.delete();
                     Toast.makeText(getApplicationContext(),
                             "Error!!! " + ex, Toast.LENGTH_LONG).show();
                 }
-                // This is set even when the copy above threw, so onFinish treats the entry as
-                // downloaded in both cases.
-                downloadSucceeded = true;
             }
         });
     }
@@ -357,16 +356,15 @@ public class SesDosyalariIndir extends AppCompatActivity {
         // position 12 and the first visible row at 9, the child index is 3.
         final int firstVisiblePosition = listview.getFirstVisiblePosition() - listview.getHeaderViewsCount();
         final int wantedChild = indrilenicon - firstVisiblePosition;
-        // A row that is off screen has no child view; it is skipped and its "indi_mi" value is
-        // left as it was, so getView keeps showing the old icon once it scrolls back into view.
+        // The map entry is changed first, so getView shows the done icon when this row is drawn
+        // again, whether or not it is on screen now.
+        soundList.get(indrilenicon).put("indi_mi", "evet");
+        // A row that is off screen has no child view, so only an icon on screen changes here.
         if (wantedChild < 0 || wantedChild >= listview.getChildCount()) {
             Log.w("s", "Unable to get view for desired position, because it's not being displayed on screen.");
         } else {
             View iconview = listview.getChildAt(wantedChild);
             dIndirilenİcon = (ImageView) iconview.findViewById(R.id.im_indir);
-            // The map entry is changed too, so getView shows the done icon again when this row
-            // view is reused.
-            soundList.get(indrilenicon).put("indi_mi", "evet");
             dIndirilenİcon.setImageResource(R.drawable.ic_cloud_done_);
             Animation bounce = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
             bounce.setDuration(500);
@@ -463,6 +461,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                hata_aciklamasi = String.valueOf(ex);
             } finally {
                 if (reader != null) {
                     try {
@@ -593,11 +592,12 @@ public class SesDosyalariIndir extends AppCompatActivity {
     }
 
     /**
-     * Sends the current indirilecek_ses_id to the server after a finished download; a status of
-     * "1" or "0" is accepted without showing anything.
+     * Sends the indirilecek_ses_id of the finished download, as it was when the task was created,
+     * to the server; a status of "1" or "0" is accepted without showing anything.
      */
     class SesIndirilmeSayisiniArttir extends AsyncTask<Void, Void, Void> {
         String durum = null, hata_aciklamasi;
+        final String sesId = indirilecek_ses_id;
 
         @Override
         protected void onPreExecute() {
@@ -608,9 +608,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             Map<String, String> params = new HashMap<String, String>();
-            // The id is read when the task runs in the background, not when it is created, so it
-            // takes the field's value at that point.
-            params.put("ses_id", indirilecek_ses_id);
+            params.put("ses_id", sesId);
             String data = AppUtils.buildPostData(params);
             BufferedReader reader = null;
             try {
@@ -643,6 +641,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                hata_aciklamasi = String.valueOf(ex);
             } finally {
                 if (reader != null) {
                     try {

@@ -19,10 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import audioserver.AudioServer;
 
@@ -66,6 +69,16 @@ public class SesDosyalariIndirTest {
 
         screen.listview.getChildAt(0).findViewById(R.id.im_indir).performClick();
         assertEquals("Bu ses dosyası önceden indirilmiş", ShadowToast.getTextOfLatestToast());
+
+        server.serve(Files.createTempDirectory("empty").toFile());
+        try {
+            screen.listview.getChildAt(1).findViewById(R.id.im_indir).performClick();
+            idleUntil(() -> "Ses dosyası indirilemedi".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(R.drawable.ic_cloud_download, icon(screen.listview.getChildAt(1)));
+        } finally {
+            server.serve(AudioServer.AUDIO_FOLDER);
+        }
     }
 
     @Test
@@ -89,8 +102,14 @@ public class SesDosyalariIndirTest {
             }
         }
         SesDosyalariIndir screen = openFromMenu();
+        int husari = server.downloads("kari_husari"), fil = server.downloads("fil");
+        List<Runnable> reports = new CopyOnWriteArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reports::add);
         screen.tvHepsiniIndir.performClick();
-        idleUntil(() -> new File(filesDir, "kari_husari.mp3").exists() && new File(filesDir, "fil.mp3").exists());
+        idleUntil(() -> new File(filesDir, "kari_husari.mp3").exists() && new File(filesDir, "fil.mp3").exists() && reports.size() == 2);
+        reports.forEach(Runnable::run);
+        assertEquals(husari + 1, server.downloads("kari_husari"));
+        assertEquals(fil + 1, server.downloads("fil"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -61,6 +63,18 @@ final class AudioTestSupport {
     /** Makes the players made from now on fail, as a device's do, on a call that their state does not allow. */
     static void strictPlayers() {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+    }
+
+    /** Taps a download button while the server has no files, and waits until that download has failed and finished. */
+    static void failDownload(AudioServer server, View button) throws Exception {
+        server.serve(Files.createTempDirectory("empty").toFile());
+        try {
+            button.performClick();
+            idleUntil(() -> "Ses dosyası indirilemedi".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.serve(AudioServer.AUDIO_FOLDER);
+        }
     }
 
     /** Taps a button of the latest AlertDialog and runs its handler. */

@@ -26,10 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import audioserver.AudioServer;
@@ -60,16 +58,9 @@ public class OkumaSayfasiAudioTest {
         assertEquals(View.GONE, row.findViewById(R.id.indir).getVisibility());
         assertTrue(new File(screen.getFilesDir(), "kevser_1.mp3").exists());
 
-        server.serve(Files.createTempDirectory("empty").toFile());
-        try {
-            View failing = screen.ayetList.getChildAt(1);
-            failing.findViewById(R.id.indir).performClick();
-            idleUntil(() -> "Ses dosyası indirilemedi".equals(ShadowToast.getTextOfLatestToast()));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, failing.findViewById(R.id.indir).getVisibility());
-        } finally {
-            server.serve(AudioServer.AUDIO_FOLDER);
-        }
+        View failing = screen.ayetList.getChildAt(1);
+        AudioTestSupport.failDownload(server, failing.findViewById(R.id.indir));
+        assertEquals(View.VISIBLE, failing.findViewById(R.id.indir).getVisibility());
 
         row.findViewById(R.id.oynatmayi_baslat).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();

@@ -70,15 +70,8 @@ public class SesDosyalariIndirTest {
         screen.listview.getChildAt(0).findViewById(R.id.im_indir).performClick();
         assertEquals("Bu ses dosyası önceden indirilmiş", ShadowToast.getTextOfLatestToast());
 
-        server.serve(Files.createTempDirectory("empty").toFile());
-        try {
-            screen.listview.getChildAt(1).findViewById(R.id.im_indir).performClick();
-            idleUntil(() -> "Ses dosyası indirilemedi".equals(ShadowToast.getTextOfLatestToast()));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(R.drawable.ic_cloud_download, icon(screen.listview.getChildAt(1)));
-        } finally {
-            server.serve(AudioServer.AUDIO_FOLDER);
-        }
+        AudioTestSupport.failDownload(server, screen.listview.getChildAt(1).findViewById(R.id.im_indir));
+        assertEquals(R.drawable.ic_cloud_download, icon(screen.listview.getChildAt(1)));
     }
 
     @Test

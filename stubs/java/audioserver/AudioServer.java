@@ -98,7 +98,7 @@ public final class AudioServer {
     }
 
     private void listen() throws Exception {
-        URL listUrl = new URL(ConstantStrings.fourthText);
+        URL listUrl = new URL(ConstantStrings.audioListUrl);
         String host = listUrl.getHost();
         String password = System.getProperty("javax.net.ssl.trustStorePassword");
         File keyStoreFile = new File(System.getProperty("javax.net.ssl.trustStore"));
@@ -136,13 +136,13 @@ public final class AudioServer {
         try {
             // loopj sends a double slash in a path as one, so paths are compared with single slashes.
             String path = singleSlashes(exchange.getRequestURI().getPath());
-            if (exchange.getRequestMethod().equals("POST") && path.equals(pathOf(ConstantStrings.fourthText))) {
+            if (exchange.getRequestMethod().equals("POST") && path.equals(pathOf(ConstantStrings.audioListUrl))) {
                 reply(exchange, 200, "application/json", list().toString().getBytes(StandardCharsets.UTF_8));
-            } else if (exchange.getRequestMethod().equals("POST") && path.equals(pathOf(ConstantStrings.secondText))) {
+            } else if (exchange.getRequestMethod().equals("POST") && path.equals(pathOf(ConstantStrings.downloadCountUrl))) {
                 String id = form(exchange).get("ses_id");
                 reply(exchange, 200, "application/json", countDownload(id).toString().getBytes(StandardCharsets.UTF_8));
             } else if (exchange.getRequestMethod().equals("GET") && path.endsWith(".mp3")
-                    && (isFileOf(path, ConstantStrings.thirdText) || isFileOf(path, ConstantStrings.firstText))) {
+                    && (isFileOf(path, ConstantStrings.audioFilesUrl) || isFileOf(path, ConstantStrings.verseAudioUrl))) {
                 String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".mp3".length());
                 File file = fileOf(name);
                 if (file == null) {
@@ -161,8 +161,8 @@ public final class AudioServer {
     private synchronized JSONObject list() throws Exception {
         JSONObject answer = new JSONObject();
         if (audioById.isEmpty()) {
-            answer.put(ConstantStrings.sixthText, "0");
-            answer.put(ConstantStrings.fifthText, "Ses dosyası bulunamadı");
+            answer.put(ConstantStrings.statusKey, "0");
+            answer.put(ConstantStrings.errorMessageKey, "Ses dosyası bulunamadı");
             return answer;
         }
         JSONArray files = new JSONArray();
@@ -176,7 +176,7 @@ public final class AudioServer {
             file.put("indirilme_sayisi", String.valueOf(audio.downloads));
             files.put(file);
         }
-        answer.put(ConstantStrings.sixthText, "1");
+        answer.put(ConstantStrings.statusKey, "1");
         answer.put("siralam_gelen_bilgi", files);
         return answer;
     }
@@ -185,11 +185,11 @@ public final class AudioServer {
         JSONObject answer = new JSONObject();
         Audio audio = id == null ? null : audioById.get(id);
         if (audio == null) {
-            answer.put(ConstantStrings.sixthText, "0");
-            answer.put(ConstantStrings.fifthText, "Ses dosyası bulunamadı");
+            answer.put(ConstantStrings.statusKey, "0");
+            answer.put(ConstantStrings.errorMessageKey, "Ses dosyası bulunamadı");
         } else {
             audio.downloads++;
-            answer.put(ConstantStrings.sixthText, "1");
+            answer.put(ConstantStrings.statusKey, "1");
         }
         return answer;
     }

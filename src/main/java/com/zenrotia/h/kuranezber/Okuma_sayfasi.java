@@ -371,7 +371,7 @@ public class Okuma_sayfasi extends Activity {
 						
 						if(AppUtils.isOnline(thisContext))
 						{
-							downloadSound(ConstantStrings.firstText+"/"+soundFileName +".mp3", filesDir+"",
+							downloadSound(ConstantStrings.verseAudioUrl+"/"+soundFileName +".mp3", filesDir+"",
 									soundFileName+".mp3");	
 						}
 					}

@@ -140,7 +140,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                             // The remote URL and the local file name are built from the same
                             // dosya_ismi value with ".mp3" added, so a name with a slash in it
                             // would also change the local path.
-                            indir(ConstantStrings.thirdText + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
+                            indir(ConstantStrings.audioFilesUrl + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
                         }
                     }
 
@@ -171,7 +171,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         permissionGranted = true;
                         if (AppUtils.isNetworkAvailable(context)) {
-                            listeyiIndir(ConstantStrings.thirdText + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
+                            listeyiIndir(ConstantStrings.audioFilesUrl + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
                         }
                     }
 
@@ -225,7 +225,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                         indirilecek_ses_id = soundList.get(indirilecekElemanSira).get("ses_id").toString();
                         indirilecekSesDosyasiIsmi = (soundList.get(indirilecekElemanSira).get("dosya_ismi").toString());
                         if (!isDownloaded(indirilecekSesDosyasiIsmi)) {
-                            listeyiIndir(ConstantStrings.thirdText + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
+                            listeyiIndir(ConstantStrings.audioFilesUrl + "/" + indirilecekSesDosyasiIsmi + ".mp3", String.valueOf(dosyaYolu), indirilecekSesDosyasiIsmi + ".mp3");
                             Log.d("inen", indirilecekSesDosyasiIsmi);
                         } else {
                             // A file already on disk ends this chain step, so the click handler is
@@ -397,7 +397,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
             String data = AppUtils.buildPostData(params);
             BufferedReader reader = null;
             try {
-                URL url = new URL(ConstantStrings.fourthText);
+                URL url = new URL(ConstantStrings.audioListUrl);
                 HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
@@ -414,7 +414,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                     }
                     String text = sb.toString();
                     JSONObject json = new JSONObject(text);
-                    durum = json.getString(ConstantStrings.sixthText);
+                    durum = json.getString(ConstantStrings.statusKey);
                     Log.d("Sunucudan_Gelen_Cevab ", durum);
                     // The status is compared both by reference and with equals; equals alone is
                     // what decides the result, since a string parsed from JSON is a new object.
@@ -453,7 +453,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                             soundList.add(sound);
                         }
                     } else if (durum.equals("0") || durum == "0") {
-                        hata_aciklamasi = json.getString(ConstantStrings.fifthText);
+                        hata_aciklamasi = json.getString(ConstantStrings.errorMessageKey);
                     }
                 } else {
                     Log.d("aaa", "http response code is " + conn.getResponseCode());
@@ -612,7 +612,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
             String data = AppUtils.buildPostData(params);
             BufferedReader reader = null;
             try {
-                URL url = new URL(ConstantStrings.secondText);
+                URL url = new URL(ConstantStrings.downloadCountUrl);
                 HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
@@ -629,11 +629,11 @@ public class SesDosyalariIndir extends AppCompatActivity {
                     }
                     String text = sb.toString();
                     JSONObject json = new JSONObject(text);
-                    durum = json.getString(ConstantStrings.sixthText);
+                    durum = json.getString(ConstantStrings.statusKey);
                     Log.d("Sunucudan_Gelen_Cevab ", durum);
                     if (durum == "1" || durum.equals("1")) {
                     } else if (durum.equals("0") || durum == "0") {
-                        hata_aciklamasi = json.getString(ConstantStrings.fifthText);
+                        hata_aciklamasi = json.getString(ConstantStrings.errorMessageKey);
                     }
                 } else {
                     Log.d("aaa", "http response code is " + conn.getResponseCode());

@@ -41,8 +41,8 @@ public class AcilisSayfasi extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acilis_sayfasi);
-        splashTextView = (TextView)findViewById(R.id.tv_splash);
-        TextView tv_spalslalt = (TextView)findViewById(R.id.tv_spalslalt);
+        splashTextView = findViewById(R.id.tv_splash);
+        TextView tv_spalslalt = findViewById(R.id.tv_spalslalt);
 
         // The asset path must exist, or createFromAsset throws and onCreate fails.
         splashTypeface = Typeface.createFromAsset(getAssets(), "fonts/splash_font.ttf");

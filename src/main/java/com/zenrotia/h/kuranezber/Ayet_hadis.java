@@ -33,7 +33,7 @@ public class Ayet_hadis extends Activity  {
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflatedView = layoutInflater.inflate(R.layout.red_toast,null);
-        TextView toastText = (TextView)inflatedView.findViewById(R.id.kirmizitext);
+        TextView toastText = inflatedView.findViewById(R.id.kirmizitext);
 
         Toast kirmiziToast = new Toast(context);
         kirmiziToast.setView(inflatedView);
@@ -64,13 +64,13 @@ public class Ayet_hadis extends Activity  {
     }
 
     public void loadContent(){
-        verseText = (TextView)findViewById(R.id.tv_ayet_hadis);
-        titleText = (TextView)findViewById(R.id.tv_baslik);
-        sourceText = (TextView)findViewById(R.id.tv_kaynak);
-        shareButton = (TextView)findViewById(R.id.tv_paylas);
-        previousButton = (LinearLayout)findViewById(R.id.im_geri);
-        nextButton = (LinearLayout)findViewById(R.id.im_ileri);
-        backButton = (LinearLayout)findViewById(R.id.geri_git);
+        verseText = findViewById(R.id.tv_ayet_hadis);
+        titleText = findViewById(R.id.tv_baslik);
+        sourceText = findViewById(R.id.tv_kaynak);
+        shareButton = findViewById(R.id.tv_paylas);
+        previousButton = findViewById(R.id.im_geri);
+        nextButton = findViewById(R.id.im_ileri);
+        backButton = findViewById(R.id.geri_git);
 
         // Must run before the queries below, which need the prepared database.
         prepareDatabase();

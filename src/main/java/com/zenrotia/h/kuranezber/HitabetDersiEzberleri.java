@@ -57,8 +57,8 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 		
 		kapat = findViewById(R.id.kapat);
 		
-		grid = (GridView)findViewById(R.id.listviewHitabet);
-		list = (ListView) findViewById(R.id.listviewSecimHitabet);
+		grid = findViewById(R.id.listviewHitabet);
+		list = findViewById(R.id.listviewSecimHitabet);
 		
 		loadTopics();
 		
@@ -316,7 +316,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 					convertView = getLayoutInflater().inflate(R.layout.hitabet_dersleri_liste_satiri, parent, false);
 					
 					holder = new ViewHolder();
-					holder.titleView = (TextView) convertView.findViewById(R.id.tv_hitabet_isim);
+					holder.titleView = convertView.findViewById(R.id.tv_hitabet_isim);
 		
 					convertView.setTag(holder);
 				}
@@ -380,7 +380,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 				convertView = getLayoutInflater().inflate(R.layout.hitabet_dersleri_liste_satiri, parent, false);
 				
 				holder = new ViewHolder();
-				holder.titleView = (TextView) convertView.findViewById(R.id.tv_hitabet_isim);
+				holder.titleView = convertView.findViewById(R.id.tv_hitabet_isim);
 	
 				convertView.setTag(holder);
 			}

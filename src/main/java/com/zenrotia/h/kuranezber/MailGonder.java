@@ -37,13 +37,13 @@ public class MailGonder extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mail_gonder);
 		
-		subjectField=(EditText)findViewById(R.id.mailkonusu);
-		messageField = (EditText)findViewById(R.id.mailmesaji);
-		cancelButton = (Button)findViewById(R.id.iptalmail);
-		sendButton = (Button)findViewById(R.id.gondermail);
-		TextView titleText=(TextView)findViewById(R.id.mailgonderbaslik);
+		subjectField=findViewById(R.id.mailkonusu);
+		messageField = findViewById(R.id.mailmesaji);
+		cancelButton = findViewById(R.id.iptalmail);
+		sendButton = findViewById(R.id.gondermail);
+		TextView titleText=findViewById(R.id.mailgonderbaslik);
 		
-		backLayout = (LinearLayout)findViewById(R.id.geri_git);
+		backLayout = findViewById(R.id.geri_git);
 		
 		// If the package lookup fails, pInfo stays null and the next line throws a
 		// NullPointerException. For an app's own package name this lookup is expected to succeed.

@@ -71,11 +71,11 @@ public class MainActivity extends Activity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.buyume_kuculme;
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView comingSoonText = (TextView) dialog.findViewById(R.id.tv_diger);
-        TextView versesText = (TextView) dialog.findViewById(R.id.tv_secme_ayetler);
-        TextView hadithText = (TextView) dialog.findViewById(R.id.tv_secme_hadisler);
-        TextView readersText = (TextView) dialog.findViewById(R.id.tv_karileri_tanıyalım);
-        TextView downloadText = (TextView) dialog.findViewById(R.id.tv_ses_dosyalari);
+        TextView comingSoonText = dialog.findViewById(R.id.tv_diger);
+        TextView versesText = dialog.findViewById(R.id.tv_secme_ayetler);
+        TextView hadithText = dialog.findViewById(R.id.tv_secme_hadisler);
+        TextView readersText = dialog.findViewById(R.id.tv_karileri_tanıyalım);
+        TextView downloadText = dialog.findViewById(R.id.tv_ses_dosyalari);
 
         comingSoonText.setTypeface(mavenTypeface);
         versesText.setTypeface(mavenTypeface);
@@ -198,8 +198,8 @@ public class MainActivity extends Activity {
         descriptionDialog.setCancelable(true);
         descriptionDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan__gir_sagdan_cik_animation;
 
-        TextView descriptionTextView = (TextView) descriptionDialog.findViewById(R.id.tv_aciklama);
-        Button contactButton = (Button) descriptionDialog.findViewById(R.id.buttona_ashayazilim);
+        TextView descriptionTextView = descriptionDialog.findViewById(R.id.tv_aciklama);
+        Button contactButton = descriptionDialog.findViewById(R.id.buttona_ashayazilim);
         descriptionTextView.setTypeface(latoTypeface);
 
         contactButton.setOnClickListener(new View.OnClickListener() {
@@ -227,12 +227,12 @@ public class MainActivity extends Activity {
         readersDialog.setCancelable(true);
         readersDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan_yukardan_cik;
 
-        TextView reader1TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_1);
-        TextView reader2TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_2);
-        TextView reader3TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_3);
-        TextView reader4TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_4);
-        TextView reader5TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_5);
-        TextView reader6TextView = (TextView) readersDialog.findViewById(R.id.tv_kariler_6);
+        TextView reader1TextView = readersDialog.findViewById(R.id.tv_kariler_1);
+        TextView reader2TextView = readersDialog.findViewById(R.id.tv_kariler_2);
+        TextView reader3TextView = readersDialog.findViewById(R.id.tv_kariler_3);
+        TextView reader4TextView = readersDialog.findViewById(R.id.tv_kariler_4);
+        TextView reader5TextView = readersDialog.findViewById(R.id.tv_kariler_5);
+        TextView reader6TextView = readersDialog.findViewById(R.id.tv_kariler_6);
 
         reader1TextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -301,12 +301,12 @@ public class MainActivity extends Activity {
         highSchoolDialog.setCancelable(true);
         highSchoolDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan__gir_sagdan_cik_animation;
 
-        TextView grade9TextView = (TextView) highSchoolDialog.findViewById(R.id.tv_lise9);
-        TextView grade10TextView = (TextView) highSchoolDialog.findViewById(R.id.tv_lise10);
-        TextView grade11TextView = (TextView) highSchoolDialog.findViewById(R.id.tv_lise11);
-        TextView grade12TextView = (TextView) highSchoolDialog.findViewById(R.id.tv_lise12);
-        TextView recitationTextView = (TextView) highSchoolDialog.findViewById(R.id.tv_tecvit);
-        TextView tajweedTextView = (TextView) highSchoolDialog.findViewById(R.id.tv_hitabet);
+        TextView grade9TextView = highSchoolDialog.findViewById(R.id.tv_lise9);
+        TextView grade10TextView = highSchoolDialog.findViewById(R.id.tv_lise10);
+        TextView grade11TextView = highSchoolDialog.findViewById(R.id.tv_lise11);
+        TextView grade12TextView = highSchoolDialog.findViewById(R.id.tv_lise12);
+        TextView recitationTextView = highSchoolDialog.findViewById(R.id.tv_tecvit);
+        TextView tajweedTextView = highSchoolDialog.findViewById(R.id.tv_hitabet);
 
         grade9TextView.setTypeface(mavenTypeface);
         grade10TextView.setTypeface(mavenTypeface);
@@ -390,10 +390,10 @@ public class MainActivity extends Activity {
         middleSchoolDialog.setCancelable(true);
         middleSchoolDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan__gir_sagdan_cik_animation;
 
-        TextView grade5TextView = (TextView) middleSchoolDialog.findViewById(R.id.tv_ortaokul5);
-        TextView grade6TextView = (TextView) middleSchoolDialog.findViewById(R.id.tv_ortaokul6);
-        TextView grade7TextView = (TextView) middleSchoolDialog.findViewById(R.id.tv_ortaokul7);
-        TextView grade8TextView = (TextView) middleSchoolDialog.findViewById(R.id.tv_ortaokul8);
+        TextView grade5TextView = middleSchoolDialog.findViewById(R.id.tv_ortaokul5);
+        TextView grade6TextView = middleSchoolDialog.findViewById(R.id.tv_ortaokul6);
+        TextView grade7TextView = middleSchoolDialog.findViewById(R.id.tv_ortaokul7);
+        TextView grade8TextView = middleSchoolDialog.findViewById(R.id.tv_ortaokul8);
 
         grade5TextView.setTypeface(mavenTypeface);
         grade6TextView.setTypeface(mavenTypeface);
@@ -502,20 +502,20 @@ public class MainActivity extends Activity {
      * onCreate relies on the layouts found here to attach click handlers.
      */
     public void initViews() {
-        descriptionLayout = (LinearLayout) findViewById(R.id.aciklama_layout);
-        otherLayout = (LinearLayout) findViewById(R.id.diger_layout);
-        middleSchoolLayout = (LinearLayout) findViewById(R.id.ortaokul_layout);
-        highSchoolLayout = (LinearLayout) findViewById(R.id.lise_layout);
-        shareLayout = (LinearLayout) findViewById(R.id.paylas_layout);
-        onlineSupportLayout = (LinearLayout) findViewById(R.id.online_destek_layout);
+        descriptionLayout = findViewById(R.id.aciklama_layout);
+        otherLayout = findViewById(R.id.diger_layout);
+        middleSchoolLayout = findViewById(R.id.ortaokul_layout);
+        highSchoolLayout = findViewById(R.id.lise_layout);
+        shareLayout = findViewById(R.id.paylas_layout);
+        onlineSupportLayout = findViewById(R.id.online_destek_layout);
 
-        titleText1 = (TextView) findViewById(R.id.tv_baslik1);
+        titleText1 = findViewById(R.id.tv_baslik1);
         // The second title keeps the typeface from its layout; only titles 1, 3 and 4 get the
         // Corsiva font.
-        TextView titleText2 = (TextView) findViewById(R.id.tv_baslik2);
-        titleText3 = (TextView) findViewById(R.id.tv_baslik3);
-        titleText4 = (TextView) findViewById(R.id.tv_baslik4);
-        versionText = (TextView) findViewById(R.id.tv_versiyon);
+        TextView titleText2 = findViewById(R.id.tv_baslik2);
+        titleText3 = findViewById(R.id.tv_baslik3);
+        titleText4 = findViewById(R.id.tv_baslik4);
+        versionText = findViewById(R.id.tv_versiyon);
 
         // Fonts are loaded once per activity and shared by all dialogs; dialogs opened later read
         // these fields, so they must not be null when a dialog is shown.

@@ -152,7 +152,7 @@ public class Okuma_sayfasi extends Activity {
 	        sureDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	        
 	        
-	        ListView listSureSec = (ListView) sureDialog.findViewById(R.id.list_sure_sec);
+	        ListView listSureSec = sureDialog.findViewById(R.id.list_sure_sec);
 	                
 	        
 	        /* SÜRELERİ LİSTELEME İŞLEMİ */
@@ -211,7 +211,7 @@ public class Okuma_sayfasi extends Activity {
 				LayoutInflater vi = getLayoutInflater();
 				convertView = vi.inflate(R.layout.sure_sec_dialog_liste_satiri, parent, false);
 				holder = new SureViewHolder();
-				holder.nameView = (TextView) convertView.findViewById(R.id.tv_sureismii_dialog);												
+				holder.nameView = convertView.findViewById(R.id.tv_sureismii_dialog);												
 				v = convertView;
 				v.setTag(holder);
 			} else {
@@ -256,8 +256,8 @@ public class Okuma_sayfasi extends Activity {
 	    else
 	    {
 	    	v = ayetList.getChildAt(wantedChild);
-	    	ImageView indirButon = (ImageView) v.findViewById(R.id.indir);
-	    	ImageView oynatmayiBaslat = (ImageView) v.findViewById(R.id.oynatmayi_baslat);
+	    	ImageView indirButon = v.findViewById(R.id.indir);
+	    	ImageView oynatmayiBaslat = v.findViewById(R.id.oynatmayi_baslat);
 	    	
 	    	indirButon.setVisibility(View.GONE);
 	    	oynatmayiBaslat.setVisibility(View.VISIBLE);
@@ -293,9 +293,9 @@ public class Okuma_sayfasi extends Activity {
 				LayoutInflater vi = getLayoutInflater();
 				convertView = vi.inflate(R.layout.ayet_ayet_sesli_okuma_liste_satiri, parent, false);
 				holder = new AyetViewHolder();
-				holder.ayetNameView = (TextView) convertView.findViewById(R.id.tv_ayet_ismi);							
-				holder.downloadButton = (ImageView) convertView.findViewById(R.id.indir);	
-				holder.playButton = (ImageView) convertView.findViewById(R.id.oynatmayi_baslat);
+				holder.ayetNameView = convertView.findViewById(R.id.tv_ayet_ismi);							
+				holder.downloadButton = convertView.findViewById(R.id.indir);	
+				holder.playButton = convertView.findViewById(R.id.oynatmayi_baslat);
 				v = convertView;
 				v.setTag(holder);
 			} else {
@@ -448,7 +448,7 @@ public class Okuma_sayfasi extends Activity {
 	    View view = inflater.inflate(R.layout.tab_bg_selector_skorlar, null);
 	    
 	    // Give it a title
-	    TextView textview = (TextView) view.findViewById(R.id.tabsText);
+	    TextView textview = view.findViewById(R.id.tabsText);
 	    textview.setText(title);
 	    
 	    return view;
@@ -623,7 +623,7 @@ public class Okuma_sayfasi extends Activity {
 	{
 		try
 		{
-			volumeBar = (SeekBar) findViewById(R.id.seekBar1);
+			volumeBar = findViewById(R.id.seekBar1);
 			volumeBar.setVisibility(View.VISIBLE);
 			
 			audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -664,7 +664,7 @@ public class Okuma_sayfasi extends Activity {
 	
 	private void setupTabHost()
 	{
-		tabHost = (TabHost) findViewById(R.id.tabHost);
+		tabHost = findViewById(R.id.tabHost);
 		tabHost.setup();		
 	}
 	
@@ -718,32 +718,32 @@ public class Okuma_sayfasi extends Activity {
 		//Dosya yolunu alalım
 		filesDir = getFilesDir();
 		
-		ayetList = (ListView) findViewById(R.id.listviewAyetAyetSeslendir);
-		timeView = (TextView) findViewById(R.id.txt1);
+		ayetList = findViewById(R.id.listviewAyetAyetSeslendir);
+		timeView = findViewById(R.id.txt1);
 		
-		progressBar = (SeekBar) findViewById(R.id.seekBar2);
+		progressBar = findViewById(R.id.seekBar2);
 		
-		arabicView = (TextView) findViewById(R.id.tv_arapcasi);
-        mealView = (TextView) findViewById(R.id.tv_meal);
-        tefsirView = (TextView) findViewById(R.id.tv_tefsir);
-        sureNameView = (TextView) findViewById(R.id.tv_sure_ismi);
-        titleView = (TextView) findViewById(R.id.tv_baslik);     
+		arabicView = findViewById(R.id.tv_arapcasi);
+        mealView = findViewById(R.id.tv_meal);
+        tefsirView = findViewById(R.id.tv_tefsir);
+        sureNameView = findViewById(R.id.tv_sure_ismi);
+        titleView = findViewById(R.id.tv_baslik);     
         
-        sureSelectLayout = (LinearLayout) findViewById(R.id.im_sure_sec);
+        sureSelectLayout = findViewById(R.id.im_sure_sec);
         
-        playButton = (ImageView) findViewById(R.id.im_play);
-        repeatButton = (ImageView) findViewById(R.id.tekrarCalButon);
+        playButton = findViewById(R.id.im_play);
+        repeatButton = findViewById(R.id.tekrarCalButon);
         
-        arabicSmallerButton = (ImageView) findViewById(R.id.im_font_kucult_arapca);
-        arabicBiggerButton = (ImageView) findViewById(R.id.im_font_buyut_arapca);
+        arabicSmallerButton = findViewById(R.id.im_font_kucult_arapca);
+        arabicBiggerButton = findViewById(R.id.im_font_buyut_arapca);
         
-        mealSmallerButton = (ImageView) findViewById(R.id.im_font_kucult_meal);
-        mealBiggerButton = (ImageView) findViewById(R.id.im_font_buyut_meal);
+        mealSmallerButton = findViewById(R.id.im_font_kucult_meal);
+        mealBiggerButton = findViewById(R.id.im_font_buyut_meal);
         
-        tefsirBiggerButton = (ImageView) findViewById(R.id.im_font_buyut_tefsir);
-        tefsirSmallerButton = (ImageView) findViewById(R.id.im_font_kucult_tefsir);
+        tefsirBiggerButton = findViewById(R.id.im_font_buyut_tefsir);
+        tefsirSmallerButton = findViewById(R.id.im_font_kucult_tefsir);
         
-        backLayout = (LinearLayout) findViewById(R.id.geri_git);
+        backLayout = findViewById(R.id.geri_git);
       
         setupTabHost();
         tabHost.getTabWidget().setDividerDrawable(R.drawable.tab_divider);  

@@ -274,18 +274,18 @@ public class SesCal extends AppCompatActivity {
         filesDir = getFilesDir();
 
         arabicFont = Typeface.createFromAsset(getAssets(),"fonts/arapca_font.ttf");
-        arabicText = (TextView) findViewById(R.id.tv_arapca);
+        arabicText = findViewById(R.id.tv_arapca);
         arabicText.setTypeface(arabicFont);
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_ses);
-        closeButton = (ImageView) findViewById(R.id.im_kariler_ses_kapat);
-        playButton = (ImageView) findViewById(R.id.im_play);
-        repeatButton = (ImageView) findViewById(R.id.tekrarCalButon);
-        volumeBar = (SeekBar) findViewById(R.id.seekBar1);
-        progressBar = (SeekBar) findViewById(R.id.seekBar2);
-        timeText = (TextView) findViewById(R.id.txt1);
-        titleText = (TextView) findViewById(R.id.tv_baslik);
+        RelativeLayout relativeLayout = findViewById(R.id.relativeLayout);
+        FrameLayout frameLayout = findViewById(R.id.frame_ses);
+        closeButton = findViewById(R.id.im_kariler_ses_kapat);
+        playButton = findViewById(R.id.im_play);
+        repeatButton = findViewById(R.id.tekrarCalButon);
+        volumeBar = findViewById(R.id.seekBar1);
+        progressBar = findViewById(R.id.seekBar2);
+        timeText = findViewById(R.id.txt1);
+        titleText = findViewById(R.id.tv_baslik);
         titleText.setVisibility(View.VISIBLE);
         // With no extras, soundFileName stays "" and the play, repeat and exit actions all take
         // their no-file branches.

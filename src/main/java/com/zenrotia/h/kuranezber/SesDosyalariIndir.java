@@ -68,9 +68,9 @@ public class SesDosyalariIndir extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ses_dosyalari_indir);
 
-        listview = (ListView) findViewById(R.id.listviewSesdosyalari);
-        tvHepsiniIndir = (TextView) findViewById(R.id.tv_hepsini_indir);
-        Kapat = (LinearLayout) findViewById(R.id.kapat);
+        listview = findViewById(R.id.listviewSesdosyalari);
+        tvHepsiniIndir = findViewById(R.id.tv_hepsini_indir);
+        Kapat = findViewById(R.id.kapat);
 
         dosyaYolu = getFilesDir();
 
@@ -364,7 +364,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
             Log.w("s", "Unable to get view for desired position, because it's not being displayed on screen.");
         } else {
             View iconview = listview.getChildAt(wantedChild);
-            dIndirilenİcon = (ImageView) iconview.findViewById(R.id.im_indir);
+            dIndirilenİcon = iconview.findViewById(R.id.im_indir);
             dIndirilenİcon.setImageResource(R.drawable.ic_cloud_done_);
             Animation bounce = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
             bounce.setDuration(500);
@@ -540,11 +540,11 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 convertView = mInflater.inflate(R.layout.ses_dosyalari_indir_liste_satiri, parent, false);
 
                 holder = new ViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(R.id.tv_sure_ismi);
-                holder.sizeView = (TextView) convertView.findViewById(R.id.tv_ses_boyutu);
-                holder.playButton = (ImageView) convertView.findViewById(R.id.im_play);
-                holder.deleteButton = (ImageView) convertView.findViewById(R.id.im_sil);
-                holder.downloadButton = (ImageView) convertView.findViewById(R.id.im_indir);
+                holder.titleView = convertView.findViewById(R.id.tv_sure_ismi);
+                holder.sizeView = convertView.findViewById(R.id.tv_ses_boyutu);
+                holder.playButton = convertView.findViewById(R.id.im_play);
+                holder.deleteButton = convertView.findViewById(R.id.im_sil);
+                holder.downloadButton = convertView.findViewById(R.id.im_indir);
 
                 convertView.setTag(holder);
             } else {

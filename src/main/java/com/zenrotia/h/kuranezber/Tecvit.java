@@ -71,8 +71,8 @@ public class Tecvit extends Activity {
 
         infoDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan__gir_sagdan_cik_animation;
 
-        final TextView verseText = (TextView) infoDialog.findViewById(R.id.tv_aciklama);
-        final TextView titleText = (TextView) infoDialog.findViewById(R.id.tv_acikalma_baslik);
+        final TextView verseText = infoDialog.findViewById(R.id.tv_aciklama);
+        final TextView titleText = infoDialog.findViewById(R.id.tv_acikalma_baslik);
 
         titleText.setText(title);
 
@@ -123,26 +123,26 @@ public class Tecvit extends Activity {
      * and the dismiss listener use these fields and the font.
      */
     public void bindViews() {
-        verseText1 = (TextView) findViewById(R.id.tv_1);
-        verseText2 = (TextView) findViewById(R.id.tv_2);
-        verseText3 = (TextView) findViewById(R.id.tv_3);
-        verseText4 = (TextView) findViewById(R.id.tv_4);
-        verseText5 = (TextView) findViewById(R.id.tv_5);
-        verseText6 = (TextView) findViewById(R.id.tv_6);
-        verseText7 = (TextView) findViewById(R.id.tv_7);
-        verseText8 = (TextView) findViewById(R.id.tv_8);
-        verseText9 = (TextView) findViewById(R.id.tv_9);
-        verseText10 = (TextView) findViewById(R.id.tv_10);
-        verseText11 = (TextView) findViewById(R.id.tv_11);
-        verseText12 = (TextView) findViewById(R.id.tv_12);
-        verseText13 = (TextView) findViewById(R.id.tv_13);
-        verseText14 = (TextView) findViewById(R.id.tv_14);
-        verseText15 = (TextView) findViewById(R.id.tv_15);
-        verseText16 = (TextView) findViewById(R.id.tv_16);
-        verseText17 = (TextView) findViewById(R.id.tv_17);
-        verseText18 = (TextView) findViewById(R.id.tv_18);
-        verseText19 = (TextView) findViewById(R.id.tv_19);
-        verseText20 = (TextView) findViewById(R.id.tv_20);
+        verseText1 = findViewById(R.id.tv_1);
+        verseText2 = findViewById(R.id.tv_2);
+        verseText3 = findViewById(R.id.tv_3);
+        verseText4 = findViewById(R.id.tv_4);
+        verseText5 = findViewById(R.id.tv_5);
+        verseText6 = findViewById(R.id.tv_6);
+        verseText7 = findViewById(R.id.tv_7);
+        verseText8 = findViewById(R.id.tv_8);
+        verseText9 = findViewById(R.id.tv_9);
+        verseText10 = findViewById(R.id.tv_10);
+        verseText11 = findViewById(R.id.tv_11);
+        verseText12 = findViewById(R.id.tv_12);
+        verseText13 = findViewById(R.id.tv_13);
+        verseText14 = findViewById(R.id.tv_14);
+        verseText15 = findViewById(R.id.tv_15);
+        verseText16 = findViewById(R.id.tv_16);
+        verseText17 = findViewById(R.id.tv_17);
+        verseText18 = findViewById(R.id.tv_18);
+        verseText19 = findViewById(R.id.tv_19);
+        verseText20 = findViewById(R.id.tv_20);
 
         arabicFont = Typeface.createFromAsset(getAssets(), "fonts/arapca_font.ttf");
     }

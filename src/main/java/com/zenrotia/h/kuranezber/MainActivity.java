@@ -188,7 +188,7 @@ public class MainActivity extends Activity {
         // The dialog takes the decor view's current size. peekDecorView returns null before the
         // window has a decor view, so this is only valid once the activity is shown, which holds
         // when it is called from a click.
-        descriptionDialog.getWindow().setLayout(1 * (this.getWindow().peekDecorView().getWidth()), 1 * (this.getWindow().peekDecorView().getHeight()));
+        descriptionDialog.getWindow().setLayout(this.getWindow().peekDecorView().getWidth(), this.getWindow().peekDecorView().getHeight());
         WindowManager.LayoutParams layoutParams = descriptionDialog.getWindow().getAttributes();
         // Pins the full-size panel to the top-left corner so it covers the activity exactly
         // instead of being centred.
@@ -223,7 +223,7 @@ public class MainActivity extends Activity {
     public void showReadersDialog() {
         readersDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Panel);
         readersDialog.setContentView(R.layout.kariler_dialog);
-        readersDialog.getWindow().setLayout(1 * (this.getWindow().peekDecorView().getWidth()), 1 * (this.getWindow().peekDecorView().getHeight()));
+        readersDialog.getWindow().setLayout(this.getWindow().peekDecorView().getWidth(), this.getWindow().peekDecorView().getHeight());
         readersDialog.setCancelable(true);
         readersDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan_yukardan_cik;
 
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
     public void showHighSchoolDialog() {
         highSchoolDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Panel);
         highSchoolDialog.setContentView(R.layout.lise_dialog);
-        highSchoolDialog.getWindow().setLayout(1 * (this.getWindow().peekDecorView().getWidth()), 1 * (this.getWindow().peekDecorView().getHeight()));
+        highSchoolDialog.getWindow().setLayout(this.getWindow().peekDecorView().getWidth(), this.getWindow().peekDecorView().getHeight());
         WindowManager.LayoutParams layoutParams = highSchoolDialog.getWindow().getAttributes();
 
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
@@ -305,15 +305,15 @@ public class MainActivity extends Activity {
         TextView grade10TextView = highSchoolDialog.findViewById(R.id.tv_lise10);
         TextView grade11TextView = highSchoolDialog.findViewById(R.id.tv_lise11);
         TextView grade12TextView = highSchoolDialog.findViewById(R.id.tv_lise12);
-        TextView recitationTextView = highSchoolDialog.findViewById(R.id.tv_tecvit);
-        TextView tajweedTextView = highSchoolDialog.findViewById(R.id.tv_hitabet);
+        TextView tajweedTextView = highSchoolDialog.findViewById(R.id.tv_tecvit);
+        TextView sermonTextView = highSchoolDialog.findViewById(R.id.tv_hitabet);
 
         grade9TextView.setTypeface(mavenTypeface);
         grade10TextView.setTypeface(mavenTypeface);
         grade11TextView.setTypeface(mavenTypeface);
         grade12TextView.setTypeface(mavenTypeface);
-        recitationTextView.setTypeface(mavenTypeface);
         tajweedTextView.setTypeface(mavenTypeface);
+        sermonTextView.setTypeface(mavenTypeface);
 
         grade9TextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -355,7 +355,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        recitationTextView.setOnClickListener(new View.OnClickListener() {
+        tajweedTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -364,7 +364,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        tajweedTextView.setOnClickListener(new View.OnClickListener() {
+        sermonTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -382,7 +382,7 @@ public class MainActivity extends Activity {
     public void showMiddleSchoolDialog() {
         middleSchoolDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Panel);
         middleSchoolDialog.setContentView(R.layout.ortaokul_dialog);
-        middleSchoolDialog.getWindow().setLayout(1 * (this.getWindow().peekDecorView().getWidth()), 1 * (this.getWindow().peekDecorView().getHeight()));
+        middleSchoolDialog.getWindow().setLayout(this.getWindow().peekDecorView().getWidth(), this.getWindow().peekDecorView().getHeight());
         WindowManager.LayoutParams layoutParams = middleSchoolDialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams.x = 0;
@@ -449,16 +449,15 @@ public class MainActivity extends Activity {
      */
     public void playLesson(int readerIndex) {
         ReciterDatabase databaseHelper = new ReciterDatabase(getApplicationContext());
-        String readerName = databaseHelper.getReciterAudioPath(readerIndex);
-        String readerDescription = databaseHelper.getReciterName(readerIndex);
+        String audioFileName = databaseHelper.getReciterAudioPath(readerIndex);
+        String readerName = databaseHelper.getReciterName(readerIndex);
         databaseHelper.close();
         // Only a reciter whose audio file is already on storage gets played; otherwise the user is
         // offered the download screen.
-        boolean audioFileExists = MainActivity.this.hasAudioFile(readerName);
-        if (audioFileExists) {
+        if (hasAudioFile(audioFileName)) {
             Intent intent = new Intent();
-            intent.putExtra("hitabet", readerDescription);
-            intent.putExtra("ses_dosyasi", readerName);
+            intent.putExtra("hitabet", readerName);
+            intent.putExtra("ses_dosyasi", audioFileName);
             intent.setClass(getApplicationContext(), SesCal.class);
             startActivity(intent);
         } else {
@@ -510,9 +509,6 @@ public class MainActivity extends Activity {
         onlineSupportLayout = findViewById(R.id.online_destek_layout);
 
         titleText1 = findViewById(R.id.tv_baslik1);
-        // The second title keeps the typeface from its layout; only titles 1, 3 and 4 get the
-        // Corsiva font.
-        TextView titleText2 = findViewById(R.id.tv_baslik2);
         titleText3 = findViewById(R.id.tv_baslik3);
         titleText4 = findViewById(R.id.tv_baslik4);
         versionText = findViewById(R.id.tv_versiyon);
@@ -523,6 +519,8 @@ public class MainActivity extends Activity {
         latoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         mavenTypeface = Typeface.createFromAsset(getAssets(), "fonts/MavenPro-Regular.ttf");
 
+        // The second title keeps the typeface from its layout; only titles 1, 3 and 4 get the
+        // Corsiva font.
         titleText1.setTypeface(corsivaTypeface);
         titleText3.setTypeface(corsivaTypeface);
         titleText4.setTypeface(corsivaTypeface);
@@ -551,7 +549,7 @@ public class MainActivity extends Activity {
         /* Orta okul  */
         middleSchoolLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 MainActivity.this.showMiddleSchoolDialog();
             }
         });
@@ -559,7 +557,7 @@ public class MainActivity extends Activity {
         /* Lise  */
         highSchoolLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 MainActivity.this.showHighSchoolDialog();
             }
         });
@@ -567,7 +565,7 @@ public class MainActivity extends Activity {
         /* Açıklama  */
         descriptionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 showDescriptionDialog();
             }
         });
@@ -575,10 +573,10 @@ public class MainActivity extends Activity {
         /* Diğer  */
         otherLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view4) {
+            public void onClick(View view) {
                 // The offsets are computed from the tapped view's position, for example left 300
                 // and width 100 give -200, but the dialog ignores them.
-                showOtherDialog(MainActivity.this, view4.getLeft() - view4.getWidth() * 2, view4.getTop() + view4.getHeight() * 2);
+                showOtherDialog(MainActivity.this, view.getLeft() - view.getWidth() * 2, view.getTop() + view.getHeight() * 2);
             }
         });
 
@@ -599,7 +597,7 @@ public class MainActivity extends Activity {
         /* Online destek */
         onlineSupportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(getApplicationContext(), MailGonder.class);
                 startActivity(intent);

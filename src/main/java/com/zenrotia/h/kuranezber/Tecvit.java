@@ -59,7 +59,7 @@ public class Tecvit extends Activity {
     public void showInfo(final String title, final int no) {
         infoDialog = new Dialog(Tecvit.this, android.R.style.Theme_DeviceDefault_Light_Panel);
         infoDialog.setContentView(R.layout.tecvit_dialog);
-        infoDialog.getWindow().setLayout(getWindow().peekDecorView().getWidth() * 1, getWindow().peekDecorView().getHeight() * 1);
+        infoDialog.getWindow().setLayout(getWindow().peekDecorView().getWidth(), getWindow().peekDecorView().getHeight());
 
         WindowManager.LayoutParams lp = infoDialog.getWindow().getAttributes();
         // Apply the options to the layout parameters
@@ -71,7 +71,7 @@ public class Tecvit extends Activity {
 
         infoDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_yukardan__gir_sagdan_cik_animation;
 
-        final TextView verseText = infoDialog.findViewById(R.id.tv_aciklama);
+        final TextView descriptionText = infoDialog.findViewById(R.id.tv_aciklama);
         final TextView titleText = infoDialog.findViewById(R.id.tv_acikalma_baslik);
 
         titleText.setText(title);
@@ -79,12 +79,12 @@ public class Tecvit extends Activity {
         TajweedDatabase tajweedDb = new TajweedDatabase(getApplicationContext());
         // Reads the text for this number and closes the helper before showing it. Log.d is passed
         // the value directly, so a null result here would throw.
-        final String currentVerse = tajweedDb.getTajweedText(no);
-        Log.d("bilgi", currentVerse);
+        final String tajweedText = tajweedDb.getTajweedText(no);
+        Log.d("bilgi", tajweedText);
         tajweedDb.close();
 
-        verseText.setTypeface(arabicFont);
-        verseText.setText(currentVerse);
+        descriptionText.setTypeface(arabicFont);
+        descriptionText.setText(tajweedText);
 
         // When the dialog is closed, all twenty labels go back to their own fixed colours, which
         // undoes the highlight set by the tap. This list must stay in step with the labels'

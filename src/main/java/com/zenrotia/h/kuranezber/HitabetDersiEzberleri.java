@@ -32,7 +32,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 	File _root;
 	GridView grid;
 	ListView list;
-	Context c;
+	Context context;
 	LinearLayout kapat;
 	
 	/**
@@ -52,7 +52,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hitabet_dersleri);
 
-		c = this;
+		context = this;
 		_root = this.getFilesDir();
 		
 		kapat = findViewById(R.id.kapat);
@@ -72,39 +72,39 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 	}
 	
 	/**
-	 * Looks for "<wavName>.mp3" directly under getFilesDir(), so the download screen must store
+	 * Looks for "<audioFileName>.mp3" directly under getFilesDir(), so the download screen must store
 	 * files there with exactly the "ses_dosyasi" name plus ".mp3".
 	 */
-	private boolean audioExists(String wavName)
+	private boolean audioExists(String audioFileName)
 	{
-		String path = _root + "/" + wavName + ".mp3";
+		String path = _root + "/" + audioFileName + ".mp3";
 		File file = new File(path);
 		return file.exists();
 	}
 	public void loadTopics()
 	{
 		// "ses_dosyasi" is never read for topic rows; "secim" decides which grid is loaded.
-		HashMap<String, String> map1 = new HashMap<String, String>();//Hutbe Basamaklarý
-		map1.put("hitabet","Hutbede Okunacak Dualar");
-		map1.put("ses_dosyasi","bos");
-		map1.put("renk","#7FB446");
+		HashMap<String, String> sermonTopic = new HashMap<String, String>();//Hutbe Basamakları
+		sermonTopic.put("hitabet","Hutbede Okunacak Dualar");
+		sermonTopic.put("ses_dosyasi","bos");
+		sermonTopic.put("renk","#7FB446");
 		// TopicAdapter compares this value to "hutbe"; any other value loads the prayers.
-		map1.put("secim","hutbe");
-		secimListe.add(map1);
+		sermonTopic.put("secim","hutbe");
+		secimListe.add(sermonTopic);
 		
-		HashMap<String, String> map2 = new HashMap<String, String>();//Hitabetler
-		map2.put("hitabet","Diğer Dualar");
-		map2.put("ses_dosyasi","bos");
-		map2.put("renk","#00A8C6");
-		map2.put("secim","dualar");
-		secimListe.add(map2);
+		HashMap<String, String> prayerTopic = new HashMap<String, String>();//Hitabetler
+		prayerTopic.put("hitabet","Diğer Dualar");
+		prayerTopic.put("ses_dosyasi","bos");
+		prayerTopic.put("renk","#00A8C6");
+		prayerTopic.put("secim","dualar");
+		secimListe.add(prayerTopic);
 		
 		// The adapter is given a row layout but draws rows itself in getView.
-		ArrayAdapter<HashMap<String, String>> aa2 = new TopicAdapter(this,R.layout.hitabet_dersleri_liste_satiri, secimListe);
-		aa2.notifyDataSetChanged();
+		ArrayAdapter<HashMap<String, String>> adapter = new TopicAdapter(this,R.layout.hitabet_dersleri_liste_satiri, secimListe);
+		adapter.notifyDataSetChanged();
 		list.invalidateViews();
 		list.refreshDrawableState();
-		list.setAdapter(aa2);
+		list.setAdapter(adapter);
 	}
 	/**
 	 * Rebuilds the grid with prayers; each "ses_dosyasi" value must match a downloadable file
@@ -213,16 +213,16 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 
 		// A new adapter over the same list replaces the old one, so the grid shows the freshly
 		// cleared and refilled rows.
-		ArrayAdapter<HashMap<String, String>> aa = new LessonAdapter(this, R.layout.hitabet_dersleri_liste_satiri, hitabetDersiListe);
-		aa.notifyDataSetChanged();
+		ArrayAdapter<HashMap<String, String>> adapter = new LessonAdapter(this, R.layout.hitabet_dersleri_liste_satiri, hitabetDersiListe);
+		adapter.notifyDataSetChanged();
 		grid.invalidateViews();
 		grid.refreshDrawableState();
-		grid.setAdapter(aa);
+		grid.setAdapter(adapter);
 		// Prayers slide in with down_from_top, sermon steps with slide_in_top, so the two lists
 		// are told apart visually.
-		Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.down_from_top);
-		grid.setAnimation(a);
-		a.start();
+		Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.down_from_top);
+		grid.setAnimation(animation);
+		animation.start();
 		
 	}
 	/**
@@ -283,14 +283,14 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 		hitabetDersiListe.add(nahl90);
 
 		
-		ArrayAdapter<HashMap<String, String>> aa = new LessonAdapter(this,R.layout.hitabet_dersleri_liste_satiri, hitabetDersiListe);
-		aa.notifyDataSetChanged();
+		ArrayAdapter<HashMap<String, String>> adapter = new LessonAdapter(this,R.layout.hitabet_dersleri_liste_satiri, hitabetDersiListe);
+		adapter.notifyDataSetChanged();
 		grid.invalidateViews();
 		grid.refreshDrawableState();
-		grid.setAdapter(aa);
-		Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_top);
-		grid.setAnimation(a);
-		a.start();
+		grid.setAdapter(adapter);
+		Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_top);
+		grid.setAnimation(animation);
+		animation.start();
 		
 	}
 	/**
@@ -337,7 +337,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 			{
 				public void onClick(View v) 
 				{
-					AppUtils.clickEffect(c, v);
+					AppUtils.clickEffect(context, v);
 					String secim = secimListe.get(position).get("secim").toString();
 
 
@@ -397,7 +397,7 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 			{
 				public void onClick(View v) 
 				{
-					AppUtils.clickEffect(c, v);
+					AppUtils.clickEffect(context, v);
 
 					String sesDosyasi = hitabetDersiListe.get(position).get("ses_dosyasi").toString();
 
@@ -405,14 +405,14 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 					// the user is offered the download screen.
 					if (audioExists(sesDosyasi))
                     {
-                        Intent i = new Intent();
+                        Intent intent = new Intent();
 
                         // SesCal receives the label and the audio base name under the same keys
                         // the row maps use.
-                        i.putExtra("hitabet", hitabetDersiListe.get(position).get("hitabet").toString());
-                        i.putExtra("ses_dosyasi", sesDosyasi);
-                        i.setClass(getApplicationContext(), SesCal.class);
-						startActivity(i);
+                        intent.putExtra("hitabet", hitabetDersiListe.get(position).get("hitabet").toString());
+                        intent.putExtra("ses_dosyasi", sesDosyasi);
+                        intent.setClass(getApplicationContext(), SesCal.class);
+						startActivity(intent);
                     }
 					else
 					{
@@ -437,14 +437,14 @@ public class HitabetDersiEzberleri extends AppCompatActivity
 		builder.setTitle("Uyarı Mesajı");
 		builder.setMessage("Ses dosyasını indirmek ister misiniz?");
 		builder.setCancelable(true);
-		builder.setPositiveButton("Evet", new android.content.DialogInterface.OnClickListener() {
+		builder.setPositiveButton("Evet", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Intent i = new Intent(HitabetDersiEzberleri.this, SesDosyalariIndir.class);
-                startActivity(i);
+                Intent intent = new Intent(HitabetDersiEzberleri.this, SesDosyalariIndir.class);
+                startActivity(intent);
                 dialog.cancel();
             }
         });
-		builder.setNegativeButton("Hayır", new android.content.DialogInterface.OnClickListener()	{
+		builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener()	{
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }

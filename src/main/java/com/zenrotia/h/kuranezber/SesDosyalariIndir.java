@@ -60,7 +60,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
     ListView listview;
     Context context = this;
     TextView tvHepsiniIndir;
-    LinearLayout Kapat;
+    LinearLayout kapat;
     int indirilecekElemanSira = 0;
 
     @Override
@@ -70,7 +70,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
 
         listview = findViewById(R.id.listviewSesdosyalari);
         tvHepsiniIndir = findViewById(R.id.tv_hepsini_indir);
-        Kapat = findViewById(R.id.kapat);
+        kapat = findViewById(R.id.kapat);
 
         dosyaYolu = getFilesDir();
 
@@ -105,7 +105,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
             }
         });
 
-        Kapat.setOnClickListener(new View.OnClickListener() {
+        kapat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -190,7 +190,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
 
 
     // Tüm liste indirme
-    private void listeyiIndir(String url, final String ses, final String sesIsmi2) {
+    private void listeyiIndir(String url, final String folder, final String fileName) {
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(url, new FileAsyncHttpResponseHandler(this) {
             ProgressDialog pDialog;
@@ -260,8 +260,8 @@ public class SesDosyalariIndir extends AppCompatActivity {
                 Log.d("indirme", "başarılı");
                 Log.d("statusCode", String.valueOf(statusCode));
                 // The response arrives as a temporary file from the handler; here it is copied
-                // under its final name into the directory passed in as ses.
-                File destFile = new File(ses, sesIsmi2);
+                // under its final name into the directory passed in as folder.
+                File destFile = new File(folder, fileName);
                 try (OutputStream out = new FileOutputStream(destFile);
                      FileInputStream in = new FileInputStream(response)) {
                     // The whole temporary file is read into one buffer of its full length, so
@@ -286,7 +286,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
     }
 
     // Ses dosyası indirme
-    private void indir(String url, final String ses, final String sesIsmi2) {
+    private void indir(String url, final String folder, final String fileName) {
         Log.d("url", url);
 
         AsyncHttpClient client = new AsyncHttpClient();
@@ -331,7 +331,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, File response) {
                 Log.d("indirme", "başarılı");
                 Log.d("statusCode", String.valueOf(statusCode));
-                File destFile = new File(ses, sesIsmi2);
+                File destFile = new File(folder, fileName);
                 try (OutputStream out = new FileOutputStream(destFile);
                      FileInputStream in = new FileInputStream(response)) {
                     byte[] buf = new byte[(int) response.length()];
@@ -349,26 +349,26 @@ public class SesDosyalariIndir extends AppCompatActivity {
         });
     }
 
-    private void indrilenicon(int indrilenicon) {
-        ImageView dIndirilenİcon;
+    private void indrilenicon(int position) {
+        ImageView downloadIcon;
         // Child views exist only for the rows on screen, so the adapter position is turned into a
         // child index by subtracting the first visible position and any header rows. Example: with
         // position 12 and the first visible row at 9, the child index is 3.
         final int firstVisiblePosition = listview.getFirstVisiblePosition() - listview.getHeaderViewsCount();
-        final int wantedChild = indrilenicon - firstVisiblePosition;
+        final int wantedChild = position - firstVisiblePosition;
         // The map entry is changed first, so getView shows the done icon when this row is drawn
         // again, whether or not it is on screen now.
-        soundList.get(indrilenicon).put("indi_mi", "evet");
+        soundList.get(position).put("indi_mi", "evet");
         // A row that is off screen has no child view, so only an icon on screen changes here.
         if (wantedChild < 0 || wantedChild >= listview.getChildCount()) {
             Log.w("s", "Unable to get view for desired position, because it's not being displayed on screen.");
         } else {
-            View iconview = listview.getChildAt(wantedChild);
-            dIndirilenİcon = iconview.findViewById(R.id.im_indir);
-            dIndirilenİcon.setImageResource(R.drawable.ic_cloud_done_);
-            Animation bounce = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
-            bounce.setDuration(500);
-            dIndirilenİcon.startAnimation(bounce);
+            View rowView = listview.getChildAt(wantedChild);
+            downloadIcon = rowView.findViewById(R.id.im_indir);
+            downloadIcon.setImageResource(R.drawable.ic_cloud_done_);
+            Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+            slideIn.setDuration(500);
+            downloadIcon.startAnimation(slideIn);
         }
     }
 
@@ -425,18 +425,18 @@ public class SesDosyalariIndir extends AppCompatActivity {
                         sesAdlari = json.getJSONArray("siralam_gelen_bilgi");
                         for (int i = 0; i < sesAdlari.length(); i++) {
 
-                            JSONObject a = sesAdlari.getJSONObject(i);
-                            String aboneno = a.getString("ses_id");
-                            String sesisim = a.getString("tur_bilgisi");
-                            String gorunurisim = a.getString("gorunur_isim");
-                            String dosyaIsmi = a.getString("dosya_ismi");
-                            String boyut = a.getString("boyut");
-                            String indrilmeSayisi = a.getString("indirilme_sayisi");
+                            JSONObject item = sesAdlari.getJSONObject(i);
+                            String sesId = item.getString("ses_id");
+                            String turBilgisi = item.getString("tur_bilgisi");
+                            String gorunurisim = item.getString("gorunur_isim");
+                            String dosyaIsmi = item.getString("dosya_ismi");
+                            String boyut = item.getString("boyut");
+                            String indrilmeSayisi = item.getString("indirilme_sayisi");
 
                             HashMap<String, String> sound = new HashMap<>();
-                            sound.put("ses_id", aboneno);
+                            sound.put("ses_id", sesId);
                             sound.put("gorunur_isim", gorunurisim);
-                            sound.put("tur_bilgisi", sesisim);
+                            sound.put("tur_bilgisi", turBilgisi);
                             sound.put("dosya_ismi", dosyaIsmi);
                             sound.put("boyut", boyut);
                             sound.put("indirilme_sayisi", indrilmeSayisi);
@@ -536,8 +536,8 @@ public class SesDosyalariIndir extends AppCompatActivity {
 
 
             if (convertView == null) {
-                LayoutInflater mInflater = getLayoutInflater();
-                convertView = mInflater.inflate(R.layout.ses_dosyalari_indir_liste_satiri, parent, false);
+                LayoutInflater inflater = getLayoutInflater();
+                convertView = inflater.inflate(R.layout.ses_dosyalari_indir_liste_satiri, parent, false);
 
                 holder = new ViewHolder();
                 holder.titleView = convertView.findViewById(R.id.tv_sure_ismi);

@@ -8,7 +8,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.graphics.Color;
@@ -137,7 +136,7 @@ public class Okuma_sayfasi extends Activity {
 	 * gravity. sureList is rebuilt from the database on every call, so each opening reflects the
 	 * current grade.
 	 */
-	private void showSureSelectDialog(final android.content.Context context, int currentViewPositionX, int currentViewPositionY)
+	private void showSureSelectDialog(final Context context, int currentViewPositionX, int currentViewPositionY)
     {        		
 		    sureDialog = new Dialog(this);
 		    sureDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);	
@@ -163,16 +162,16 @@ public class Okuma_sayfasi extends Activity {
 	        
 			// The loop reads column 0 as the id and column 1 as the name. An empty cursor adds
 			// nothing, giving an empty list.
-			Cursor c = surahDb.getSurahsByClass(grade);
-			c.moveToFirst();
-			while (!c.isAfterLast()) {
-				HashMap<String, String> map2 = new HashMap<String, String>();
-				map2.put("sure_id", c.getString(0));
-				map2.put("sure_ismi", c.getString(1));
-				sureList.add(map2);
-				c.moveToNext();
+			Cursor cursor = surahDb.getSurahsByClass(grade);
+			cursor.moveToFirst();
+			while (!cursor.isAfterLast()) {
+				HashMap<String, String> sure = new HashMap<String, String>();
+				sure.put("sure_id", cursor.getString(0));
+				sure.put("sure_ismi", cursor.getString(1));
+				sureList.add(sure);
+				cursor.moveToNext();
 			}
-			c.close();
+			cursor.close();
 			surahDb.close();						
 			
 			ArrayAdapter<HashMap<String, String>> sureListAdapter = new SureAdapter(getApplicationContext(), R.layout.sure_sec_dialog_liste_satiri,sureList);
@@ -194,7 +193,7 @@ public class Okuma_sayfasi extends Activity {
 	public class SureAdapter extends ArrayAdapter<HashMap<String, String>> {		
 		String sureName = "";
 		
-		public SureAdapter(android.content.Context context, int textViewResourceId, final ArrayList<HashMap<String, String>> list) {
+		public SureAdapter(Context context, int textViewResourceId, final ArrayList<HashMap<String, String>> list) {
             super(context, textViewResourceId, list);
         }
          
@@ -208,8 +207,8 @@ public class Okuma_sayfasi extends Activity {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			final View v;
 			if (convertView == null) {
-				LayoutInflater vi = getLayoutInflater();
-				convertView = vi.inflate(R.layout.sure_sec_dialog_liste_satiri, parent, false);
+				LayoutInflater inflater = getLayoutInflater();
+				convertView = inflater.inflate(R.layout.sure_sec_dialog_liste_satiri, parent, false);
 				holder = new SureViewHolder();
 				holder.nameView = convertView.findViewById(R.id.tv_sureismii_dialog);												
 				v = convertView;
@@ -228,8 +227,8 @@ public class Okuma_sayfasi extends Activity {
 			// up in sureList, so the list must not be reordered while the dialog is open.
 			v.setOnClickListener(new SureItemClickListener(Okuma_sayfasi.this,position));
 			// The animation runs on every bind, including when a row is recycled while scrolling.
-			Animation animmm= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_in_top);
-			v.startAnimation(animmm);
+			Animation animation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_in_top);
+			v.startAnimation(animation);
 			return v;
 		}
 	}
@@ -240,12 +239,11 @@ public class Okuma_sayfasi extends Activity {
 	 */
 	private void updateAyetRow(int index)
 	{		
-		int position = index;
 		View v;
 		// Converts the adapter index into a child index. For example, with first visible position
 		// 5, no headers and index 7, the wanted child is 2.
 		int firstPosition = ayetList.getFirstVisiblePosition() - ayetList.getHeaderViewsCount();
-	    int wantedChild = position - firstPosition;
+	    int wantedChild = index - firstPosition;
 	    
 	    ayetItems.get(index).put("indi_mi", "evet");
 	
@@ -262,9 +260,9 @@ public class Okuma_sayfasi extends Activity {
 	    	indirButon.setVisibility(View.GONE);
 	    	oynatmayiBaslat.setVisibility(View.VISIBLE);
 	    	
-	    	Animation animmm= AnimationUtils.loadAnimation(this,R.anim.slide_in_left);
-			animmm.setDuration(500);
-			oynatmayiBaslat.startAnimation(animmm);
+	    	Animation animation= AnimationUtils.loadAnimation(this,R.anim.slide_in_left);
+			animation.setDuration(500);
+			oynatmayiBaslat.startAnimation(animation);
 	    }
 	}
 	
@@ -275,7 +273,7 @@ public class Okuma_sayfasi extends Activity {
 	public class AyetAdapter extends ArrayAdapter<HashMap<String, String>> {		
 		String text = "";
 		
-		public AyetAdapter(android.content.Context context, int textViewResourceId, final ArrayList<HashMap<String, String>> list) {
+		public AyetAdapter(Context context, int textViewResourceId, final ArrayList<HashMap<String, String>> list) {
             super(context, textViewResourceId, list);
         }
          
@@ -290,8 +288,8 @@ public class Okuma_sayfasi extends Activity {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			final View v;
 			if (convertView == null) {
-				LayoutInflater vi = getLayoutInflater();
-				convertView = vi.inflate(R.layout.ayet_ayet_sesli_okuma_liste_satiri, parent, false);
+				LayoutInflater inflater = getLayoutInflater();
+				convertView = inflater.inflate(R.layout.ayet_ayet_sesli_okuma_liste_satiri, parent, false);
 				holder = new AyetViewHolder();
 				holder.ayetNameView = convertView.findViewById(R.id.tv_ayet_ismi);							
 				holder.downloadButton = convertView.findViewById(R.id.indir);	
@@ -342,12 +340,12 @@ public class Okuma_sayfasi extends Activity {
 			holder.playButton.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent calismSureLayout = new Intent();					
-					calismSureLayout.putExtra("arapca", ayetItems.get(position).get("arapca").toString());
-					calismSureLayout.putExtra("ses_dosyasi", ayetItems.get(position).get("ses_dosyasi").toString());
-					calismSureLayout.putExtra("hitabet", "Ayet : " + ayetItems.get(position).get("ayet_numarasi").toString());
-					calismSureLayout.setClass(getApplicationContext(),SesCal.class);					
-					startActivity(calismSureLayout);
+					Intent intent = new Intent();					
+					intent.putExtra("arapca", ayetItems.get(position).get("arapca").toString());
+					intent.putExtra("ses_dosyasi", ayetItems.get(position).get("ses_dosyasi").toString());
+					intent.putExtra("hitabet", "Ayet : " + ayetItems.get(position).get("ayet_numarasi").toString());
+					intent.setClass(getApplicationContext(),SesCal.class);					
+					startActivity(intent);
 				}				
 			});
 			
@@ -429,8 +427,8 @@ public class Okuma_sayfasi extends Activity {
 	private boolean isSoundDownloaded(String fname)
 	{		
 		String fileNameString = filesDir +"/"+ fname +".mp3";		
-		File r = new File(fileNameString);
-		if (r.exists()) {
+		File file = new File(fileNameString);
+		if (file.exists()) {
 			return true;
 		} else {
 			return false;
@@ -485,11 +483,11 @@ public class Okuma_sayfasi extends Activity {
 			{			  
 				Log.d("indirme","başarılı");
 				Log.d("statusCode", String.valueOf(statusCode));
-				File nf;
+				File destFile;
 
-				nf = new File(dirPath, fileName);
+				destFile = new File(dirPath, fileName);
 				
-				try (OutputStream output = new FileOutputStream(nf);
+				try (OutputStream output = new FileOutputStream(destFile);
 				     FileInputStream fileInputStream = new FileInputStream(file)) {
 				    // The whole file is read into one array in a single read call. A file larger
 				    // than 2 GB overflows the int cast.
@@ -504,7 +502,7 @@ public class Okuma_sayfasi extends Activity {
 				} catch (IOException e) {
 				    e.printStackTrace();
 				    // The partial copy goes, so it is not later taken for the downloaded file.
-				    nf.delete();
+				    destFile.delete();
 				    Toast.makeText(getApplicationContext() ,"Error!!! " + e , Toast.LENGTH_LONG).show();
 				}								
 			}		     
@@ -658,8 +656,8 @@ public class Okuma_sayfasi extends Activity {
 	
 	private void addTab(View v, String title, int resId) {
 		View tabIndicator = createTabIndicator(tabHost.getContext(), title);
-        TabHost.TabSpec tabSpecnamaz = tabHost.newTabSpec(title).setIndicator(tabIndicator).setContent(resId);
-        tabHost.addTab(tabSpecnamaz);		
+        TabHost.TabSpec tabSpec = tabHost.newTabSpec(title).setIndicator(tabIndicator).setContent(resId);
+        tabHost.addTab(tabSpec);		
 	}
 	
 	private void setupTabHost()
@@ -673,16 +671,16 @@ public class Okuma_sayfasi extends Activity {
 	 * Replaces the screen's content with the given surah and rebuilds the verse list. It then
 	 * creates a new player only when the mp3 exists, and asks to download it otherwise.
 	 */
-	public void loadSure(int _sure_id)
+	public void loadSure(int sureId)
 	{
 		SurahDatabase surahDb = new SurahDatabase(getApplicationContext());		
-		currentSure = surahDb.getSurahById(_sure_id);
+		currentSure = surahDb.getSurahById(sureId);
 		
-		sureNameView.setText((CharSequence) currentSure.get("sure_ismi"));
-		arabicView.setText((CharSequence) currentSure.get("arapca"));
-        mealView.setText((CharSequence) currentSure.get("meal"));
-        tefsirView.setText((CharSequence) currentSure.get("tefsir"));
-        audioFileName = (String) currentSure.get("sesi");
+		sureNameView.setText(currentSure.get("sure_ismi"));
+		arabicView.setText(currentSure.get("arapca"));
+        mealView.setText(currentSure.get("meal"));
+        tefsirView.setText(currentSure.get("tefsir"));
+        audioFileName = currentSure.get("sesi");
         
         surahDb.close();
         
@@ -837,7 +835,6 @@ public class Okuma_sayfasi extends Activity {
 	    // Without extras, grade stays 0. With extras but no "sinif", parseInt(null) throws
 	    // NumberFormatException.
 	    if (getIntent().getExtras() != null) {  
-			final Resources res = this.getResources();
 			Bundle extras = getIntent().getExtras();
 			String sinif = extras.getString("sinif");
 			grade = Integer.parseInt(sinif);		
@@ -871,7 +868,7 @@ public class Okuma_sayfasi extends Activity {
 	    playButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(isSoundDownloaded(audioFileName))
 				{
 					togglePlayback();
@@ -884,7 +881,7 @@ public class Okuma_sayfasi extends Activity {
 	    repeatButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(isSoundDownloaded(audioFileName))
 				{
 					if(!audioFileName.equals("") && audioFileName!=null)
@@ -1023,26 +1020,26 @@ public class Okuma_sayfasi extends Activity {
 	{
 		ayetItems.clear();
 		
-		VerseAudioDatabase surahDb = new VerseAudioDatabase(getApplicationContext());
-		Cursor cursor2 = surahDb.getVersesBySurahName(audioFileName);							    
-	    cursor2.moveToFirst();
+		VerseAudioDatabase verseAudioDb = new VerseAudioDatabase(getApplicationContext());
+		Cursor cursor = verseAudioDb.getVersesBySurahName(audioFileName);							    
+	    cursor.moveToFirst();
 		
-	    while(!cursor2.isAfterLast())
+	    while(!cursor.isAfterLast())
 	    {
-	    	HashMap<String, String> map2 = new HashMap<String, String>();
-			map2.put("ses_id", cursor2.getString(0));
-			map2.put("sure_ismi", cursor2.getString(1));
-			map2.put("ses_dosyasi", cursor2.getString(2));
-			map2.put("ayet_numarasi", cursor2.getString(3));
-			map2.put("arapca", cursor2.getString(4));
-			map2.put("indi_mi", isSoundDownloaded(cursor2.getString(2)) ? "evet" : "hayir");
-			Log.d("ses_dosyasi", cursor2.getString(2));
-			ayetItems.add(map2);
-	    	cursor2.moveToNext();
+	    	HashMap<String, String> ayet = new HashMap<String, String>();
+			ayet.put("ses_id", cursor.getString(0));
+			ayet.put("sure_ismi", cursor.getString(1));
+			ayet.put("ses_dosyasi", cursor.getString(2));
+			ayet.put("ayet_numarasi", cursor.getString(3));
+			ayet.put("arapca", cursor.getString(4));
+			ayet.put("indi_mi", isSoundDownloaded(cursor.getString(2)) ? "evet" : "hayir");
+			Log.d("ses_dosyasi", cursor.getString(2));
+			ayetItems.add(ayet);
+	    	cursor.moveToNext();
 	    }
 	    
-	    cursor2.close();
-		surahDb.close();
+	    cursor.close();
+		verseAudioDb.close();
 		
 		ArrayAdapter<HashMap<String, String>> ayetListAdapter = new AyetAdapter(getApplicationContext(), R.layout.ayet_ayet_sesli_okuma_liste_satiri,ayetItems);
 		ayetListAdapter.notifyDataSetChanged();

@@ -42,7 +42,6 @@ public class AcilisSayfasi extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acilis_sayfasi);
         splashTextView = findViewById(R.id.tv_splash);
-        TextView tv_spalslalt = findViewById(R.id.tv_spalslalt);
 
         // The asset path must exist, or createFromAsset throws and onCreate fails.
         splashTypeface = Typeface.createFromAsset(getAssets(), "fonts/splash_font.ttf");

@@ -3,7 +3,6 @@ package com.zenrotia.h.kuranezber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.SQLException;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -97,7 +96,6 @@ public class Ayet_hadis extends Activity  {
         // lessonType keeps its empty default without extras. Only the exact value "Hadis" selects
         // hadiths; any other value shows verses.
         if (getIntent().getExtras()!=null){
-            Resources res = getResources();
             Bundle extras = getIntent().getExtras();
             lessonType = extras.getString("gelen");
         }

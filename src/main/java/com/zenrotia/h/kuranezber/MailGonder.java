@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,7 +40,6 @@ public class MailGonder extends Activity
 		messageField = findViewById(R.id.mailmesaji);
 		cancelButton = findViewById(R.id.iptalmail);
 		sendButton = findViewById(R.id.gondermail);
-		TextView titleText=findViewById(R.id.mailgonderbaslik);
 		
 		backLayout = findViewById(R.id.geri_git);
 		
@@ -66,7 +64,7 @@ public class MailGonder extends Activity
 				builder.setTitle("Uyarı Mesajı");
 				builder.setMessage("Bu sayfayı kapatmak istiyor musunuz ?");
 			    builder.setCancelable(true);
-			    builder.setPositiveButton("Evet", new android.content.DialogInterface.OnClickListener() 
+			    builder.setPositiveButton("Evet", new DialogInterface.OnClickListener() 
 				{
 			    	public void onClick(DialogInterface dialog, int which) 
 					{
@@ -74,7 +72,7 @@ public class MailGonder extends Activity
 				        dialog.cancel();
 			        }
 			    });
-			    builder.setNegativeButton("Hayır", new android.content.DialogInterface.OnClickListener() 
+			    builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener() 
 			    {
 					public void onClick(DialogInterface dialog, int which) 
 					{
@@ -113,12 +111,10 @@ public class MailGonder extends Activity
 					// The version and the device model/API level are appended after blank lines.
 					// For example, a body of "Merhaba" on API 33 ends with "Kuran-ı Kerim Ezber -
 					// <versionName>" followed by "<model> 33".
-					String sendButtonS = 
+					mailBody = 
 							""+messageField.getText().toString()+"\n"+"\n"+"\n"+"\n"+"\n"
 							+"Kuran-ı Kerim Ezber - " + appVersion+"\n"
 							+Build.MODEL + " "+ Build.VERSION.SDK_INT;
-					
-					mailBody=String.valueOf(sendButtonS);
 					
 					Intent emailIntent=new Intent(Intent.ACTION_SEND);
 					emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
@@ -151,7 +147,7 @@ public class MailGonder extends Activity
 	    	  builder.setTitle("Uyarı Mesajı");
 	    	  builder.setMessage("Bu sayfayı kapatmak istiyor musunuz ?");
 			  builder.setCancelable(true);
-			  builder.setPositiveButton("Evet", new android.content.DialogInterface.OnClickListener() 
+			  builder.setPositiveButton("Evet", new DialogInterface.OnClickListener() 
 			  {
 			    	public void onClick(DialogInterface dialog, int which) 
 					{
@@ -159,7 +155,7 @@ public class MailGonder extends Activity
 				        dialog.cancel();
 			        }
 			  });
-			  builder.setNegativeButton("Hayır", new android.content.DialogInterface.OnClickListener() 
+			  builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener() 
 			  {
 			    	public void onClick(DialogInterface dialog, int which) 
 					{

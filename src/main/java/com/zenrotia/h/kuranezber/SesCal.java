@@ -13,9 +13,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -277,8 +275,6 @@ public class SesCal extends AppCompatActivity {
         arabicText = findViewById(R.id.tv_arapca);
         arabicText.setTypeface(arabicFont);
 
-        RelativeLayout relativeLayout = findViewById(R.id.relativeLayout);
-        FrameLayout frameLayout = findViewById(R.id.frame_ses);
         closeButton = findViewById(R.id.im_kariler_ses_kapat);
         playButton = findViewById(R.id.im_play);
         repeatButton = findViewById(R.id.tekrarCalButon);

@@ -213,7 +213,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                         // field moves on to the next entry below.
                         new SesIndirilmeSayisiniArttir().execute();
                     }
-                    indrilenicon(indirilecekElemanSira);
+                    updateSoundRow(indirilecekElemanSira);
                     // Each finished file starts the next one from here, so the whole list is
                     // fetched one file at a time instead of all at once; the last index is size -
                     // 1, so with 5 entries the chain stops after index 4.
@@ -310,7 +310,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
                     AppUtils.showMessage(context, "Ses dosyası indi");
                     // Only the row at indirilecekElemanSira gets its icon changed, which is the
                     // index set by the row click that started this single download.
-                    indrilenicon(indirilecekElemanSira);
+                    updateSoundRow(indirilecekElemanSira);
                 }
                 pDialog.dismiss();
             }
@@ -349,7 +349,7 @@ public class SesDosyalariIndir extends AppCompatActivity {
         });
     }
 
-    private void indrilenicon(int position) {
+    private void updateSoundRow(int position) {
         ImageView downloadIcon;
         // Child views exist only for the rows on screen, so the adapter position is turned into a
         // child index by subtracting the first visible position and any header rows. Example: with
